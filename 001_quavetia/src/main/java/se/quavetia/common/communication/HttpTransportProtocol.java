@@ -1,0 +1,8 @@
+package se.quavetia.common.communication;
+
+/**
+ * Has no constants.
+ */
+public enum HttpTransportProtocol {
+	;
+}
