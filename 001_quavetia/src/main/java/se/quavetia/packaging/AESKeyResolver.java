@@ -90,8 +90,7 @@ public class AESKeyResolver implements KeyResolver {
 		
 		PackageEncryptionInfo res=null;
         try {
-            // The keyLength argument is ignored; the lookup always uses this fixed fingerprint.
-            res = resolve(StringHelper.convertStringHexToByte("A5CE8B0285A3099B8747EAEE16A076EE"));
+            res = resolve(new Fingerprint(EncryptionHelper.getDefaultKey(keyLength)).Get());
         } catch (Exception e) {
             LOGGER.severe("Could not resolve default key", e);
         }
