@@ -561,7 +561,7 @@ public final class SnowOracleScanner {
 			// Once information is gathered, write it to output file.
 			if (generateStatusJsonFile) {
 				OvsDataHandler.getHandler().createStatusJsonFiles(OvsDataHandler.getHandler().getOutputPath());
-				if (SiosConfigHandler.getHandler().getSiosConfig().isEnableEbsScanning()) {
+				if (SiosConfigHandler.getHandler().getSiosConfig() != null && SiosConfigHandler.getHandler().getSiosConfig().isEnableEbsScanning()) {
 					EbsDataHandler.getHandler().createStatusJsonFiles(EbsDataHandler.getHandler().getOutputPathForScript("EbsStatus"));
 				}
 			}
