@@ -294,7 +294,7 @@ public class FileHelperTest {
      * Expected 32-byte SHA-256 digest of SHA256_DOCUMENT; it must be updated whenever that mock
      * file changes.
      */
-    final static byte[] FILE_HASH = {-85, 6, 106, -2, -39, -12, 126, 12, -28, -27, 106, 84, -105, 113, -108, -113, 100, 118, 7, -89, -22, -29, -119, 29, -67, -94, -103, 54, -50, 83, 6, 121};
+    final static byte[] FILE_HASH = {39, 56, -106, -90, -9, 101, 99, 12, 36, -18, -88, -106, -52, -73, -124, -111, -9, -69, 87, -66, 15, 50, -65, -9, 39, -54, 65, 29, -11, 123, -36, 64};
     private static final String SHA256_DOCUMENT = "mockfiles/encryption_testfile_txt.ucr.cry";
 
     @Test
