@@ -137,7 +137,7 @@ public class SystemCommandExecutorTest {
 
         Assert.assertEquals(0L, i);
 
-        Mockito.verify(sp).start(Matchers.anyListOf(String.class));
+        Mockito.verify(sp).start(Matchers.anyListOf(String.class), Matchers.anyMapOf(String.class, String.class));
         Mockito.verify(sp).waitFor();
         Mockito.verify(sp).getInputStream();
 
@@ -158,7 +158,7 @@ public class SystemCommandExecutorTest {
 
         // The IOException from start propagates out of executeCommand, so getExitValue is never
         // reached.
-        Mockito.doThrow(new IOException()).when(sp).start(Matchers.anyListOf(String.class));
+        Mockito.doThrow(new IOException()).when(sp).start(Matchers.anyListOf(String.class), Matchers.anyMapOf(String.class, String.class));
 
         thrown.expect(Exception.class);
 

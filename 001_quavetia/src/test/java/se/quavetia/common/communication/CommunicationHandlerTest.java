@@ -91,7 +91,6 @@ public class CommunicationHandlerTest {
     // The CONNECTEXCEPTION action makes the mock throw before any response is used, so the 500
     // response below is never returned.
     hmh.setAction(MockHttpMessageHandler.MockStep.CONNECTEXCEPTION);
-    thrown.expect(ConnectException.class);
     HttpResponseMessage testResponse = HttpResponseMessage.create(500, "Internal server error");
     InputStream is = new ByteArrayInputStream(
         "{\"GetCommand\":\"api/commands/C1B1VZr6JAS/get\",\"Receive\":\"api/receiver/receive\",\"Announce\":\"api/discovery/announce?source_id=C1B1VZr6JAS\"}"
@@ -102,7 +101,7 @@ public class CommunicationHandlerTest {
     hmh.setTestResponse(testResponse);
     HttpClient client = HttpClient.createClient(hmh);
     byte[] manifest = "test".getBytes();
-    CommunicationHandler.createHandler(client, manifest);
+    Assert.assertFalse(CommunicationHandler.createHandler(client, manifest).isCommunicationOk());
   }
 
   @Test
@@ -119,12 +118,11 @@ public class CommunicationHandlerTest {
     HttpContent content = new HttpInputStreamContent(is);
     testResponse.setContent(content);
     hmh.setTestResponse(testResponse);
-    // initializeServerCommunication catches IOException internally, so this expectation depends on
-    // what the mock or the test setup throws, not on the handler.
-    thrown.expect(IOException.class);
+    // initializeServerCommunication catches IOException internally, so a failed hello shows only
+    // in isCommunicationOk.
     HttpClient client = HttpClient.createClient(hmh);
     byte[] manifest = "test".getBytes();
-    CommunicationHandler.createHandler(client, manifest);
+    Assert.assertFalse(CommunicationHandler.createHandler(client, manifest).isCommunicationOk());
   }
 
   @Test
@@ -133,7 +131,6 @@ public class CommunicationHandlerTest {
     IdpXmlHandler.createHandler();
     MockHttpMessageHandler hmh = MockHttpMessageHandler.createHandler();
     hmh.setAction(MockHttpMessageHandler.MockStep.ENDPOINT);
-    thrown.expect(IOException.class);
     // The loop sends status codes 0 to 199 through the same handler. Once the first call has
     // created the singleton, later calls only swap the client and don't reach the server again.
     for (int i = 0; i < 200; i++) {
@@ -148,7 +145,7 @@ public class CommunicationHandlerTest {
 
       HttpClient client = HttpClient.createClient(hmh);
       byte[] manifest = "test".getBytes();
-      CommunicationHandler.createHandler(client, manifest);
+      Assert.assertFalse(CommunicationHandler.createHandler(client, manifest).isCommunicationOk());
     }
   }
 
@@ -157,7 +154,6 @@ public class CommunicationHandlerTest {
 
     MockHttpMessageHandler hmh = MockHttpMessageHandler.createHandler();
     hmh.setAction(MockHttpMessageHandler.MockStep.ENDPOINT);
-    thrown.expect(IOException.class);
     // Covers 201 to 598. As above, only the first call actually sends a hello request.
     for (int i = 201; i < 599; i++) {
       HttpResponseMessage testResponse = HttpResponseMessage.create(i, "Answer");
@@ -171,7 +167,7 @@ public class CommunicationHandlerTest {
 
       HttpClient client = HttpClient.createClient(hmh);
       byte[] manifest = "test".getBytes();
-      CommunicationHandler.createHandler(client, manifest);
+      Assert.assertFalse(CommunicationHandler.createHandler(client, manifest).isCommunicationOk());
     }
   }
 

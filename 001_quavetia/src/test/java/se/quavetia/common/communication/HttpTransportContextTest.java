@@ -1,5 +1,6 @@
 package se.quavetia.common.communication;
 
+import java.io.File;
 import java.net.ProtocolException;
 
 import org.junit.After;
@@ -7,12 +8,14 @@ import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Test;
 
+import se.quavetia.common.handlers.JarFileHandler;
 import se.quavetia.xml.schemaobjects.snowsettings.ServerEndpoint;
 
 public class HttpTransportContextTest {
 
 	@Before
 	public void setUp() throws Exception {
+		JarFileHandler.createHandlerForTest("mockfiles" + File.separator + "snowagent.jar");
 	}
 
 	@After
