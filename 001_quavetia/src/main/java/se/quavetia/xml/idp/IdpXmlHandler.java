@@ -192,7 +192,8 @@ public class IdpXmlHandler
   }
 
   /**
-   * Builds a fresh context and marshaller on each call, producing indented UTF-8 output.
+   * Uses the context and marshaller given to setJaxbContext and setMarshaller, else the ones made
+   * on the first call, producing indented UTF-8 output.
    */
   private void marshalXmlFile(final Writer writer)
   throws IOException, SAXException, JAXBException
@@ -204,8 +205,8 @@ public class IdpXmlHandler
     logger = Logger.getLogger("javax.xml");
     logger.setLevel(Level.CONFIG);
 
-    JAXBContext context = JAXBContext.newInstance(Inventory.class);
-    Marshaller marshaller = context.createMarshaller();
+    setJaxbContext(JAXBContext.newInstance(Inventory.class));
+    setMarshaller(context.createMarshaller());
     marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
     marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
 
