@@ -15,7 +15,6 @@ import javax.xml.bind.JAXBException;
 
 import org.junit.After;
 import org.junit.Assert;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -426,8 +425,6 @@ public class SnowConfigHandlerTest {
 	@Test
 	public void testDataDirOverrideFromCommandLineAbsolute() 
 		throws JAXBException, IOException, SAXException, ExitException, ConfigurationException{
-		// "c:\..." is an absolute path and "\" the separator only on Windows.
-		Assume.assumeTrue(File.separatorChar == '\\');
 		String[] args = {"-c","mockfiles" + File.separator + "SnowConfigForTestSettingDropLocation.config",
 				 		 "-data-dir","c:\\somwhere\\someplace"}; 
 		readCommandLine(args);
@@ -440,8 +437,6 @@ public class SnowConfigHandlerTest {
 	@Test
 	public void testDataDirOverrideFromCommandLineRelative() 
 		throws JAXBException, IOException, SAXException, ExitException, ConfigurationException{
-		// The expected path is joined with "\", the separator only on Windows.
-		Assume.assumeTrue(File.separatorChar == '\\');
 		String[] args = {"-c","mockfiles" + File.separator + "SnowConfigForTestSettingDropLocation.config",
 				 		 "-data-dir","somwhere\\someplace"}; 
 		readCommandLine(args);
