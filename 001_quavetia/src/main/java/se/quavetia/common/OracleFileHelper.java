@@ -125,7 +125,7 @@ public final class OracleFileHelper
 	}
 
 	/**
-	 * Split the row at "=" into a key and a value. Only the first two parts are used.
+	 * Split the row at its first "=" into a key and a value.
 	 * 
 	 * @param lineString
 	 *            The row of data from the source.
@@ -134,8 +134,8 @@ public final class OracleFileHelper
 	public static Map.Entry<String, String> createOracleMap(final String lineString) {
 		String key = "{null}";
 		String value = "{null}";
-		// The value is cut at its first "=". For example "sid=a=b" gives key "sid" and value "a".
-		final String[] elements = lineString.trim().split(SPLIT_VALUE_ORACLE_FILE);
+		// For example "sid=a=b" gives key "sid" and value "a=b".
+		final String[] elements = lineString.trim().split(SPLIT_VALUE_ORACLE_FILE, 2);
 		// Take the first element.
 		key = elements[0];
 		// A line that starts with "=" gives an empty key, which is stored as "{null}".
@@ -146,7 +146,7 @@ public final class OracleFileHelper
 		// Take the second element.
 		if (elements.length >= 2) { // Only take value if it exists.
 			value = elements[1];
-			if (value == null) {
+			if (value.length() == 0) {
 				value = "{null}";
 			}
 		}

@@ -184,6 +184,10 @@ public class OracleFileHelperTest
                 + LINE_VALUE);
         assertEquals(LINE_VALUE, returnMap.getValue());
 
+        // Only the first '=' splits, so a value may hold '='.
+        returnMap = OracleFileHelper.createOracleMap("log_archive_config=DG_CONFIG=(prim,stby)");
+        assertEquals("DG_CONFIG=(prim,stby)", returnMap.getValue());
+
         // A line with nothing after '=' stores the "{null}" marker as its value.
         returnMap = OracleFileHelper.createOracleMap(KEY_VALUE + "=");
         assertEquals("{null}", returnMap.getValue());

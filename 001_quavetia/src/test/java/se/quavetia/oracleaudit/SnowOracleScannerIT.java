@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -47,7 +48,7 @@ public class SnowOracleScannerIT {
 	@BeforeClass
 	public static void startInstance() throws Exception {
 		stub = new File("../stubs/oracle").getCanonicalFile();
-		orcl = startInstance("ORCL");
+		orcl = startInstance("ORCL", stub);
 	}
 
 	@AfterClass
@@ -56,11 +57,11 @@ public class SnowOracleScannerIT {
 	}
 
 	/**
-	 * Starts a process named ora_smon_<sid> whose working folder is the stand-in's bin folder.
+	 * Starts a process named ora_smon_<sid> whose working folder is the bin folder of a stand-in.
 	 */
-	private static Process startInstance(String sid) throws Exception {
+	private static Process startInstance(String sid, File oracle) throws Exception {
 		Process p = new ProcessBuilder("bash", "-c", "exec -a ora_smon_" + sid + " sleep 600")
-				.directory(new File(stub, "bin")).start();
+				.directory(new File(oracle, "bin")).start();
 		Path cmdline = Paths.get("/proc/" + p.pid() + "/cmdline");
 		while (!new String(Files.readAllBytes(cmdline), StandardCharsets.UTF_8).startsWith("ora_smon_")) {
 			Thread.sleep(20);
@@ -96,7 +97,10 @@ public class SnowOracleScannerIT {
 
 	private int run(String... cmd) {
 		try {
-			Process p = new ProcessBuilder(cmd).directory(home.toFile()).redirectErrorStream(true).start();
+			// A command the test puts in the home's bin folder, such as logger, comes first.
+			ProcessBuilder builder = new ProcessBuilder(cmd).directory(home.toFile()).redirectErrorStream(true);
+			builder.environment().put("PATH", home.resolve("bin") + File.pathSeparator + System.getenv("PATH"));
+			Process p = builder.start();
 			out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 			Assert.assertTrue(p.waitFor(300, TimeUnit.SECONDS));
 			return p.exitValue();
@@ -153,17 +157,18 @@ public class SnowOracleScannerIT {
 		String installed = installDate();
 		Assert.assertNotNull(installed);
 
-		// A second run without raw data, with a second instance that is down: the install date
-		// stays, and the instance that failed is reported.
-		Process down = startInstance("DOWN");
+		// A second run with a second instance that is down: the install date stays, the instance
+		// that failed is reported and the other one is scanned with its raw data.
+		Process down = startInstance("DOWN", stub);
 		try {
-			config("snowagent.config", Collections.singletonMap("<RawData>true</RawData>", "<RawData>false</RawData>"));
 			Assert.assertEquals(out, 0, sios());
 		} finally {
 			down.destroy();
 		}
 		Assert.assertEquals(installed, installDate());
-		inventory = snowpack(home.resolve("data/sios.snowpack")).get("/inv3x.xml");
+		pack = snowpack(home.resolve("data/sios.snowpack"));
+		Assert.assertTrue(pack.get("/oraraw/orcl/1627154236/v_option.csv") != null);
+		inventory = pack.get("/inv3x.xml");
 		Assert.assertTrue(inventory, inventory.contains("<SnowDbId>1627154236_ORCL</SnowDbId>"));
 		Assert.assertTrue(inventory, inventory.contains("<InstanceName>DOWN</InstanceName>\n        <InventoryError>Failed to scan instance</InventoryError>"));
 		Assert.assertTrue(json("SiosOvs", "ovs_status.json").getJSONArray("messages").toString()
@@ -214,12 +219,8 @@ public class SnowOracleScannerIT {
 		Assert.assertEquals(out, 0, sios());
 		Assert.assertTrue(snowpack(home.resolve("data/sios.snowpack")).get("/inv3x.xml").contains("<SnowDbId>1627154236_ORCL</SnowDbId>"));
 
-		// The instance refuses a wrong password (ORA-01017), and the scanner reports the instance
-		// (with raw data on, its first failure would end the whole Oracle step instead).
-		Map<String, String> changes = new HashMap<String, String>();
-		changes.put("<Oracle>", String.format(credentials, encrypted[1]));
-		changes.put("<RawData>true</RawData>", "<RawData>false</RawData>");
-		config("snowagent.config", changes);
+		// The instance refuses a wrong password (ORA-01017), and the scanner reports the instance.
+		config("snowagent.config", Collections.singletonMap("<Oracle>", String.format(credentials, encrypted[1])));
 		Assert.assertEquals(out, 0, sios());
 		String inventory = snowpack(home.resolve("data/sios.snowpack")).get("/inv3x.xml");
 		Assert.assertFalse(inventory, inventory.contains("<SnowDbId>1627154236_ORCL</SnowDbId>"));
@@ -255,5 +256,46 @@ public class SnowOracleScannerIT {
 		Assert.assertFalse(home.resolve("data/sios.snowpack").toFile().exists());
 		String log = new String(Files.readAllBytes(home.resolve("logs/sios.rotation1.log")), StandardCharsets.UTF_8);
 		Assert.assertTrue(log, log.contains("; Verbose;"));
+	}
+
+	@Test
+	public void noOracleSectionFindsTheInstancesAndSkipsOneWhoseTechnologyFails() throws Exception {
+		// PROD, a copy of ORCL with another name, host and dbid in a copy of the stand-in, whose
+		// technology file has no end record
+		Path oracle = home.resolve("oracle");
+		Assert.assertEquals(out, 0, run("cp", "-r", stub.getPath(), oracle.toString()));
+		Path prod = Files.move(oracle.resolve("instances/ORCL"), oracle.resolve("instances/PROD"));
+		try (Stream<Path> files = Files.walk(prod)) {
+			for (Path file : files.filter(Files::isRegularFile).toArray(Path[]::new)) {
+				String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+				text = text.replace("ORCL", "PROD").replace("1627154236", "2718281828").replace("orahost01", "prodhost");
+				Files.write(file, (file.endsWith("oracledbtechnology.txt") ? text.replace("end=", "") : text).getBytes(StandardCharsets.UTF_8));
+			}
+		}
+		// A logger that records what the scanner sends to syslog
+		Files.createDirectories(home.resolve("bin"));
+		Files.write(home.resolve("bin/logger"), ("#!/bin/sh\necho \"$@\" >> " + home.resolve("syslog.txt") + "\n").getBytes(StandardCharsets.UTF_8));
+		home.resolve("bin/logger").toFile().setExecutable(true);
+		Files.write(home.resolve("snowagent.config"), ("<Configuration><Agent><SiteName>TestSite</SiteName><ConfigName>OracleStandIn</ConfigName></Agent>"
+				+ "<Logging><Level>INFO</Level><Syslog enabled=\"true\"><Level>WARNING</Level></Syslog></Logging>"
+				+ "<SystemSettings><Setting key=\"env.data_dir\" value=\"data\"/><Setting key=\"env.log_dir\" value=\"logs\"/>"
+				+ "</SystemSettings></Configuration>").getBytes(StandardCharsets.UTF_8));
+
+		Process other = startInstance("PROD", oracle.toFile());
+		try {
+			Assert.assertEquals(out, 0, sios());
+		} finally {
+			other.destroy();
+		}
+		String inventory = snowpack(home.resolve("data/sios.snowpack")).get("/inv3x.xml");
+		Assert.assertTrue(inventory, inventory.contains("<SnowDbId>1627154236_ORCL</SnowDbId>"));
+		Assert.assertFalse(inventory, inventory.contains("prodhost"));
+		JSONObject status = json("SiosOvs", "ovs_status.json");
+		Assert.assertEquals(status.toString(), 1, status.getJSONArray("databases").length());
+		Assert.assertEquals("OK", status.getJSONArray("databases").getJSONObject(0).getString("status"));
+		Assert.assertTrue(status.getJSONArray("messages").toString().contains("Failed to process oracledbtechnology file for instance: PROD"));
+		String syslog = new String(Files.readAllBytes(home.resolve("syslog.txt")), StandardCharsets.UTF_8);
+		Assert.assertTrue(syslog, syslog.contains("-p 4 -t snowagent Failed to process oracledbtechnology file"));
+		Assert.assertFalse(syslog, syslog.contains("-p 6"));
 	}
 }

@@ -104,7 +104,7 @@ public class SnowConfigHandler {
     private boolean isSyslog = false;
     private LogLevel syslogLevel;
 
-    private List<String> sysLogTags = null;
+    private List<String> sysLogTags = new ArrayList<String>();
 
     /**
      * Map for system settings read from the config files and the command line.
@@ -1004,8 +1004,8 @@ public class SnowConfigHandler {
         // path are not picked up.
         if (oratab == null) {
             oratab = new Oratab();
-            // This requires an Oracle section and throws NullPointerException without one.
-            String oraTabFile = getConfiguration().getOracle().getOratab();
+            // Without an Oracle section the system's default oratab is read.
+            String oraTabFile = isOracle() ? getConfiguration().getOracle().getOratab() : null;
             oratab.read(oraTabFile);
         }
         String oracleHome = oratab.getHomeFromInstance(sid.toString());

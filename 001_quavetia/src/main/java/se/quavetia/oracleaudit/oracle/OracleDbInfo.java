@@ -124,13 +124,15 @@ public final class OracleDbInfo {
                                                                                                 filteredSids.get(instanceSID));
 
                     executor = new UnixSqlPlusExecutor(instanceInfo, tempPath, fileSystemSecurityModule);
-                    // The raw-data script runs only on Unix, before the audit script, and its
-                    // exceptions leave the loop and end the whole run.
-                    createOracleRawData(executor);
                 }
 
                 // Executes actual sqlplus on instance
                 try {
+                    // The raw-data script runs only on Unix, before the audit script; a failure
+                    // skips the instance like a failed audit script.
+                    if (!OSInfo.isWindows()) {
+                        createOracleRawData(executor);
+                    }
                     executor.execute(SiosConstants.SQLPLUS_ACTION.ORACLE_AUDIT_SCRIPT);
                 } catch (Exception e) {
                     LOGGER.finer(e.getMessage());

@@ -616,13 +616,14 @@ public final class OracleXML {
                     for (String oracleFileName : SiosConstants.ORACLE_TEXT_FILES) {
                         fileName = oracleFileName + "_" + fileExtension;
                         File oracleFile = new File(tempPath + File.separator + fileName);
-                        // A failed technology file is only reported. The remaining files of the
-                        // instance are still processed, using whatever ids were set earlier.
+                        // A failed technology file is reported and the instance's remaining files
+                        // are skipped, so none of them carries another instance's ids.
                         if (!processOracleFile(oracleFile)) {
                             if (oracleFileName.equals("oracledbtechnology")) {
                                 LOGGER.warning("Failed to process oracledbtechnology file [" + fileName + "] ignoring instance [" + currentInstanceName + "]");
                                 StatusInfo.getInstance().addMessage("Failed to process oracledbtechnology" +
                                         " file for instance: " + currentInstanceName);
+                                break;
                             }
                         }
                     }
