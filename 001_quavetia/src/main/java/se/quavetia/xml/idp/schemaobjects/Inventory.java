@@ -65,16 +65,8 @@ public class Inventory {
         this.client = value;
     }
 
-    public Inventory.Memory getMemory() {
-        return memory;
-    }
-
     public void setMemory(Inventory.Memory value) {
         this.memory = value;
-    }
-
-    public Inventory.Processor getProcessor() {
-        return processor;
     }
 
     public void setProcessor(Inventory.Processor value) {
@@ -213,10 +205,6 @@ public class Inventory {
             this.schemaVersion = value;
         }
 
-        public String getClientVersion() {
-            return clientVersion;
-        }
-
         public void setClientVersion(String value) {
             this.clientVersion = value;
         }
@@ -245,10 +233,6 @@ public class Inventory {
             this.site = value;
         }
 
-        public String getConfigName() {
-            return configName;
-        }
-
         public void setConfigName(String value) {
             this.configName = value;
         }
@@ -261,16 +245,8 @@ public class Inventory {
             this.clientType = value;
         }
 
-        public String getArchitecture() {
-            return architecture;
-        }
-
         public void setArchitecture(String value) {
             this.architecture = value;
-        }
-
-        public String getUserName() {
-            return userName;
         }
 
         public void setUserName(String value) {
@@ -300,16 +276,8 @@ public class Inventory {
         @XmlElement(name = "VarValue")
         protected String varValue;
 
-        public String getName() {
-            return name;
-        }
-
         public void setName(String value) {
             this.name = value;
-        }
-
-        public String getVarValue() {
-            return varValue;
         }
 
         public void setVarValue(String value) {
@@ -441,10 +409,6 @@ public class Inventory {
             this.domainName = value;
         }
 
-        public String getUserName() {
-            return userName;
-        }
-
         public void setUserName(String value) {
             this.userName = value;
         }
@@ -483,16 +447,8 @@ public class Inventory {
         @XmlElement(name = "InventoryError")
         protected String inventoryError;
 
-        public String getSnowDbId() {
-            return snowDbId;
-        }
-
         public void setSnowDbId(String value) {
             this.snowDbId = value;
-        }
-
-        public String getDbId() {
-            return dbId;
         }
 
         public void setDbId(String value) {
@@ -507,64 +463,32 @@ public class Inventory {
             this.instanceName = value;
         }
 
-        public String getHostName() {
-            return hostName;
-        }
-
         public void setHostName(String value) {
             this.hostName = value;
-        }
-
-        public Integer getNumberOfProcessorsAssigned() {
-            return numberOfProcessorsAssigned;
         }
 
         public void setNumberOfProcessorsAssigned(Integer value) {
             this.numberOfProcessorsAssigned = value;
         }
 
-        public Integer getOracleCoreCount() {
-            return oracleCoreCount;
-        }
-
         public void setOracleCoreCount(Integer value) {
             this.oracleCoreCount = value;
-        }
-
-        public Integer getOracleSocketCount() {
-            return oracleSocketCount;
         }
 
         public void setOracleSocketCount(Integer value) {
             this.oracleSocketCount = value;
         }
 
-        public Integer getOracleCpuHighwater() {
-            return oracleCpuHighwater;
-        }
-
         public void setOracleCpuHighwater(Integer value) {
             this.oracleCpuHighwater = value;
-        }
-
-        public Integer getOracleCoreHighwater() {
-            return oracleCoreHighwater;
         }
 
         public void setOracleCoreHighwater(Integer value) {
             this.oracleCoreHighwater = value;
         }
 
-        public Integer getOracleCpuSocketHighwater() {
-            return oracleCpuSocketHighwater;
-        }
-
         public void setOracleCpuSocketHighwater(Integer value) {
             this.oracleCpuSocketHighwater = value;
-        }
-
-        public String getInventoryError() {
-            return inventoryError;
         }
 
         public void setInventoryError(String value) {
@@ -605,72 +529,36 @@ public class Inventory {
         @XmlElement(name = "CommonUser")
         protected String commonUser;
 
-        public String getSnowDbId() {
-            return snowDbId;
-        }
-
         public void setSnowDbId(String value) {
             this.snowDbId = value;
-        }
-
-        public String getDbId() {
-            return dbId;
         }
 
         public void setDbId(String value) {
             this.dbId = value;
         }
 
-        public String getOracleNamedUser() {
-            return oracleNamedUser;
-        }
-
         public void setOracleNamedUser(String value) {
             this.oracleNamedUser = value;
-        }
-
-        public XMLGregorianCalendar getOracleNamedUserCreated() {
-            return oracleNamedUserCreated;
         }
 
         public void setOracleNamedUserCreated(XMLGregorianCalendar value) {
             this.oracleNamedUserCreated = value;
         }
 
-        public String getAccountStatus() {
-            return accountStatus;
-        }
-
         public void setAccountStatus(String value) {
             this.accountStatus = value;
-        }
-
-        public XMLGregorianCalendar getOracleExpiryDate() {
-            return oracleExpiryDate;
         }
 
         public void setOracleExpiryDate(XMLGregorianCalendar value) {
             this.oracleExpiryDate = value;
         }
 
-        public XMLGregorianCalendar getLockDate() {
-            return lockDate;
-        }
-
         public void setLockDate(XMLGregorianCalendar value) {
             this.lockDate = value;
         }
 
-        public XMLGregorianCalendar getLastLogin() {
-            return lastLogin;
-        }
-
         public void setLastLogin(XMLGregorianCalendar value) {
             this.lastLogin = value;
-        }
-
-        public String getCommonUser() {
-            return commonUser;
         }
 
         public void setCommonUser(String value) {
@@ -720,16 +608,8 @@ public class Inventory {
             this.snowDbId = value;
         }
 
-        public String getDbId() {
-            return dbId;
-        }
-
         public void setDbId(String value) {
             this.dbId = value;
-        }
-
-        public String getDbName() {
-            return dbName;
         }
 
         public void setDbName(String value) {
@@ -742,10 +622,6 @@ public class Inventory {
 
         public void setName(String value) {
             this.name = value;
-        }
-
-        public String getOwner() {
-            return owner;
         }
 
         public void setOwner(String value) {
@@ -790,10 +666,6 @@ public class Inventory {
 
         public void setLastUsed(XMLGregorianCalendar value) {
             this.lastUsed = value;
-        }
-
-        public String getInventoryError() {
-            return inventoryError;
         }
 
         public void setInventoryError(String value) {
@@ -855,10 +727,6 @@ public class Inventory {
 
         public String getDbName() {
             return dbName;
-        }
-
-        public void setDbName(String value) {
-            this.dbName = value;
         }
 
         public String getOptionName() {
@@ -961,16 +829,8 @@ public class Inventory {
         @XmlElement(name = "InventoryError")
         protected String inventoryError;
 
-        public String getSnowDbId() {
-            return snowDbId;
-        }
-
         public void setSnowDbId(String value) {
             this.snowDbId = value;
-        }
-
-        public String getDbId() {
-            return dbId;
         }
 
         public void setDbId(String value) {
@@ -985,40 +845,20 @@ public class Inventory {
             this.name = value;
         }
 
-        public Boolean isPackAccessGranted() {
-            return packAccessGranted;
-        }
-
         public void setPackAccessGranted(Boolean value) {
             this.packAccessGranted = value;
-        }
-
-        public Boolean isPackAccessAgreed() {
-            return packAccessAgreed;
         }
 
         public void setPackAccessAgreed(Boolean value) {
             this.packAccessAgreed = value;
         }
 
-        public XMLGregorianCalendar getPackAccessAgreedDate() {
-            return packAccessAgreedDate;
-        }
-
         public void setPackAccessAgreedDate(XMLGregorianCalendar value) {
             this.packAccessAgreedDate = value;
         }
 
-        public String getPackAccessAgreedBy() {
-            return packAccessAgreedBy;
-        }
-
         public void setPackAccessAgreedBy(String value) {
             this.packAccessAgreedBy = value;
-        }
-
-        public String getInventoryError() {
-            return inventoryError;
         }
 
         public void setInventoryError(String value) {
@@ -1081,64 +921,32 @@ public class Inventory {
             this.snowDbId = value;
         }
 
-        public String getDbId() {
-            return dbId;
-        }
-
         public void setDbId(String value) {
             this.dbId = value;
-        }
-
-        public Boolean isOemReposPrior10G() {
-            return oemReposPrior10G;
         }
 
         public void setOemReposPrior10G(Boolean value) {
             this.oemReposPrior10G = value;
         }
 
-        public Boolean isOemProgPrior10G() {
-            return oemProgPrior10G;
-        }
-
         public void setOemProgPrior10G(Boolean value) {
             this.oemProgPrior10G = value;
-        }
-
-        public Boolean isOemRepos10GAndHigher() {
-            return oemRepos10GAndHigher;
         }
 
         public void setOemRepos10GAndHigher(Boolean value) {
             this.oemRepos10GAndHigher = value;
         }
 
-        public Boolean isDbControl10GPackGrant() {
-            return dbControl10GPackGrant;
-        }
-
         public void setDbControl10GPackGrant(Boolean value) {
             this.dbControl10GPackGrant = value;
-        }
-
-        public Boolean isDbControl10GPackAgree() {
-            return dbControl10GPackAgree;
         }
 
         public void setDbControl10GPackAgree(Boolean value) {
             this.dbControl10GPackAgree = value;
         }
 
-        public Boolean isOemPackGrant() {
-            return oemPackGrant;
-        }
-
         public void setOemPackGrant(Boolean value) {
             this.oemPackGrant = value;
-        }
-
-        public Boolean isOemPackAgree() {
-            return oemPackAgree;
         }
 
         public void setOemPackAgree(Boolean value) {
@@ -1153,56 +961,28 @@ public class Inventory {
             this.managementPackAccess11G = value;
         }
 
-        public Integer getOemManagedTargets() {
-            return oemManagedTargets;
-        }
-
         public void setOemManagedTargets(Integer value) {
             this.oemManagedTargets = value;
-        }
-
-        public Boolean isSqlProfilesUsed() {
-            return sqlProfilesUsed;
         }
 
         public void setSqlProfilesUsed(Boolean value) {
             this.sqlProfilesUsed = value;
         }
 
-        public String getInventoryError() {
-            return inventoryError;
-        }
-
         public void setInventoryError(String value) {
             this.inventoryError = value;
-        }
-
-        public Boolean isEnableDDLLogging() {
-            return enableDDLLogging;
         }
 
         public void setEnableDDLLogging(Boolean value) {
             this.enableDDLLogging = value;
         }
 
-        public Boolean isSqlTuningSets() {
-            return sqlTuningSets;
-        }
-
         public void setSqlTuningSets(Boolean value) {
             this.sqlTuningSets = value;
         }
 
-        public Boolean isSqlTuningAdvisor() {
-            return sqlTuningAdvisor;
-        }
-
         public void setSqlTuningAdvisor(Boolean value) {
             this.sqlTuningAdvisor = value;
-        }
-
-        public Boolean isSqlAccessAdvisor() {
-            return sqlAccessAdvisor;
         }
 
         public void setSqlAccessAdvisor(Boolean value) {
@@ -1241,24 +1021,12 @@ public class Inventory {
         @XmlElement(name = "InventoryError")
         protected String inventoryError;
 
-        public String getSnowDbId() {
-            return snowDbId;
-        }
-
         public void setSnowDbId(String value) {
             this.snowDbId = value;
         }
 
-        public String getDbId() {
-            return dbId;
-        }
-
         public void setDbId(String value) {
             this.dbId = value;
-        }
-
-        public String getOsUser() {
-            return osUser;
         }
 
         public void setOsUser(String value) {
@@ -1273,48 +1041,24 @@ public class Inventory {
             this.clientProgram = value;
         }
 
-        public String getOracleUser() {
-            return oracleUser;
-        }
-
         public void setOracleUser(String value) {
             this.oracleUser = value;
-        }
-
-        public XMLGregorianCalendar getLogonTime() {
-            return logonTime;
         }
 
         public void setLogonTime(XMLGregorianCalendar value) {
             this.logonTime = value;
         }
 
-        public String getStatus() {
-            return status;
-        }
-
         public void setStatus(String value) {
             this.status = value;
-        }
-
-        public Boolean isBackgroundSession() {
-            return backgroundSession;
         }
 
         public void setBackgroundSession(Boolean value) {
             this.backgroundSession = value;
         }
 
-        public String getMachine() {
-            return machine;
-        }
-
         public void setMachine(String value) {
             this.machine = value;
-        }
-
-        public String getInventoryError() {
-            return inventoryError;
         }
 
         public void setInventoryError(String value) {
@@ -1420,10 +1164,6 @@ public class Inventory {
             this.dbDomain = value;
         }
 
-        public String getGlobalName() {
-            return globalName;
-        }
-
         public void setGlobalName(String value) {
             this.globalName = value;
         }
@@ -1452,24 +1192,12 @@ public class Inventory {
             this.dbId = value;
         }
 
-        public String getCdbDbId() {
-            return cdbDbId;
-        }
-
         public void setCdbDbId(String value) {
             this.cdbDbId = value;
         }
 
-        public XMLGregorianCalendar getCreated() {
-            return created;
-        }
-
         public void setCreated(XMLGregorianCalendar value) {
             this.created = value;
-        }
-
-        public String getDatabaseVersion() {
-            return databaseVersion;
         }
 
         public void setDatabaseVersion(String value) {
@@ -1484,40 +1212,20 @@ public class Inventory {
             this.databaseProduct = value;
         }
 
-        public Boolean isDataGuard() {
-            return dataGuard;
-        }
-
         public void setDataGuard(Boolean value) {
             this.dataGuard = value;
-        }
-
-        public Boolean isGoldenGate() {
-            return goldenGate;
         }
 
         public void setGoldenGate(Boolean value) {
             this.goldenGate = value;
         }
 
-        public String getLogArchiveConfig() {
-            return logArchiveConfig;
-        }
-
         public void setLogArchiveConfig(String value) {
             this.logArchiveConfig = value;
         }
 
-        public String getFailoverClient() {
-            return failoverClient;
-        }
-
         public void setFailoverClient(String value) {
             this.failoverClient = value;
-        }
-
-        public String getFailoverServer() {
-            return failoverServer;
         }
 
         public void setFailoverServer(String value) {
@@ -1540,56 +1248,28 @@ public class Inventory {
             this.databaseRole = value;
         }
 
-        public String getOpenMode() {
-            return openMode;
-        }
-
         public void setOpenMode(String value) {
             this.openMode = value;
-        }
-
-        public String getSwitchoverStatus() {
-            return switchoverStatus;
         }
 
         public void setSwitchoverStatus(String value) {
             this.switchoverStatus = value;
         }
 
-        public String getProtectionMode() {
-            return protectionMode;
-        }
-
         public void setProtectionMode(String value) {
             this.protectionMode = value;
-        }
-
-        public Boolean isRac() {
-            return rac;
         }
 
         public void setRac(Boolean value) {
             this.rac = value;
         }
 
-        public Integer getNumberOfInstances() {
-            return numberOfInstances;
-        }
-
         public void setNumberOfInstances(Integer value) {
             this.numberOfInstances = value;
         }
 
-        public Boolean isRmandb() {
-            return rmandb;
-        }
-
         public void setRmandb(Boolean value) {
             this.rmandb = value;
-        }
-
-        public Boolean isOemdb() {
-            return oemdb;
         }
 
         public void setOemdb(Boolean value) {
@@ -1604,24 +1284,12 @@ public class Inventory {
             this.lastDateCheck = value;
         }
 
-        public String getInventoryError() {
-            return inventoryError;
-        }
-
         public void setInventoryError(String value) {
             this.inventoryError = value;
         }
 
-        public String getEdition12C() {
-            return edition12C;
-        }
-
         public void setEdition12C(String value) {
             this.edition12C = value;
-        }
-
-        public String getEbsrel() {
-            return ebsrel;
         }
 
         public void setEbsrel(String value) {
@@ -1659,16 +1327,8 @@ public class Inventory {
         @XmlElement(name = "InventoryError")
         protected String inventoryError;
 
-        public String getSnowDbId() {
-            return snowDbId;
-        }
-
         public void setSnowDbId(String value) {
             this.snowDbId = value;
-        }
-
-        public String getDbId() {
-            return dbId;
         }
 
         public void setDbId(String value) {
@@ -1683,48 +1343,24 @@ public class Inventory {
             this.name = value;
         }
 
-        public Boolean isUsed() {
-            return used;
-        }
-
         public void setUsed(Boolean value) {
             this.used = value;
-        }
-
-        public XMLGregorianCalendar getFirstUsed() {
-            return firstUsed;
         }
 
         public void setFirstUsed(XMLGregorianCalendar value) {
             this.firstUsed = value;
         }
 
-        public XMLGregorianCalendar getLastUsed() {
-            return lastUsed;
-        }
-
         public void setLastUsed(XMLGregorianCalendar value) {
             this.lastUsed = value;
-        }
-
-        public Integer getDetectedUsages() {
-            return detectedUsages;
         }
 
         public void setDetectedUsages(Integer value) {
             this.detectedUsages = value;
         }
 
-        public String getDescription() {
-            return description;
-        }
-
         public void setDescription(String value) {
             this.description = value;
-        }
-
-        public String getInventoryError() {
-            return inventoryError;
         }
 
         public void setInventoryError(String value) {
@@ -1784,10 +1420,6 @@ public class Inventory {
 
         public void setPathName(String value) {
             this.pathName = value;
-        }
-
-        public Boolean isIsLocal() {
-            return isLocal;
         }
 
         public void setIsLocal(Boolean value) {

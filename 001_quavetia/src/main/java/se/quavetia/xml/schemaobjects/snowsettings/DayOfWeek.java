@@ -37,12 +37,4 @@ public enum DayOfWeek {
     SATURDAY,
     SUNDAY;
 
-    public String value() {
-        return name();
-    }
-
-    public static DayOfWeek fromValue(final String v) {
-        return valueOf(v);
-    }
-
 }

@@ -35,12 +35,4 @@ public enum LogLevel {
     TRACE,
     VERBOSE;
 
-    public String value() {
-        return name();
-    }
-
-    public static LogLevel fromValue(final String v) {
-        return valueOf(v);
-    }
-
 }

@@ -47,16 +47,6 @@ public class SystemSetting {
     }
 
     /**
-     * Sets the value of the key property.
-     * 
-     * @param value allowed object is {@link SystemSettingKey }
-     *
-     */
-    public void setKey(final SystemSettingKey value) {
-        this.key = value;
-    }
-
-    /**
      * Gets the value of the value property.
      * 
      * @return possible object is {@link String }
@@ -64,16 +54,6 @@ public class SystemSetting {
      */
     public String getValue() {
         return this.value;
-    }
-
-    /**
-     * Sets the value of the value property.
-     * 
-     * @param value allowed object is {@link String }
-     *
-     */
-    public void setValue(final String value) {
-        this.value = value;
     }
 
 }

@@ -98,14 +98,4 @@ public class UserCredentials {
         }
     }
 
-    /**
-     * Sets the value of the useTNS property.
-     * 
-     * @param value allowed object is {@link Boolean }
-     *
-     */
-    public void setUseTNS(final Boolean value) {
-        this.useTNS = value;
-    }
-
 }
