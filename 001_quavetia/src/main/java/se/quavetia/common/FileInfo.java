@@ -21,9 +21,9 @@ public final class FileInfo {
 
     public FileInfo(String pathname){
         File file = new File(pathname);
-        // getParentFile returns null for a bare name with no parent part, so this line then throws
-        // a NullPointerException.
-        this.filePath = file.getParentFile().getAbsolutePath() + File.separator;
+        // The path is made absolute first, so a bare name with no parent part resolves to the
+        // working directory.
+        this.filePath = file.getAbsoluteFile().getParentFile().getAbsolutePath() + File.separator;
         fileSize = file.length();
         GregorianCalendar gc = new GregorianCalendar();
         gc.setTimeInMillis(file.lastModified());
