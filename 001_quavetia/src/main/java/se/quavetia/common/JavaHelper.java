@@ -28,7 +28,7 @@ public final class JavaHelper {
      * Matches 9+ strings that do not start with "1.", such as "11.0.2+9": group 1 = 11, group 3 =
      * 2, group 8 = 9.
      */
-    private static final String JAVA9_VERSION_REGEX = "^(?!1\\.)([1-9][0-9]|[9])\\.*([0-9])*\\.*([0-9])*\\.*([0-9])*(-([a-zA-Z0-9]+))*(\\+([0-9]+))*";
+    private static final String JAVA9_VERSION_REGEX = "^(?!1\\.)([1-9][0-9]|[9])\\.*([0-9]+)?\\.*([0-9]+)?\\.*([0-9]+)?(-([a-zA-Z0-9]+))*(\\+([0-9]+))*";
 
     private JavaHelper() {
         /**
