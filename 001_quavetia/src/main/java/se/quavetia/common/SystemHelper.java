@@ -504,10 +504,9 @@ public final class SystemHelper {
 		Pattern p = Pattern.compile("null");
 		Matcher m2 = p.matcher(trimmedInput);
 		final String nullSeparatedInput = m2.replaceAll("end: 00");
-		// The delimiter is a regex, not a literal. The doc says only the first occurrence is used,
-		// but split cuts at every match and only the first two pieces are kept: "a=b=c" gives a ->
-		// b.
-		final String[] elements = nullSeparatedInput.split(delimiter);
+		// The delimiter is a regex, not a literal. Only the first occurrence is used: "a=b=c"
+		// gives a -> b=c.
+		final String[] elements = nullSeparatedInput.split(delimiter, 2);
 		if (elements.length > 1) {
 			Map<String, String> elementsMap = new HashMap<String, String>(elements.length);
 			String element = elements[0];
@@ -588,10 +587,11 @@ public final class SystemHelper {
 		}
 		try {
 			Scanner scanner = new Scanner(new File(getFile));
-			// "\\Z" makes the whole file a single token. An empty file makes next() throw
-			// NoSuchElementException, which is not caught here.
+			// "\\Z" makes the whole file a single token. An empty file leaves the content null.
 			scanner.useDelimiter("\\Z");
-			fileContent = scanner.next();
+			if (scanner.hasNext()) {
+				fileContent = scanner.next();
+			}
 			scanner.close();
 		} catch (FileNotFoundException e) {
 			LOGGER.finer("Couldn't find file: " + getFile);

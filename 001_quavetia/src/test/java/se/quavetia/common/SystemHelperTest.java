@@ -339,6 +339,10 @@ public class SystemHelperTest {
 		divided = SystemHelper.divideStringToElement("         processor family:           31   Intel(R) Itanium 2 Family Processors", "[:=]");
 		Assert.assertTrue(divided.keySet().contains("processor family"));
 		Assert.assertEquals("31   Intel(R) Itanium 2 Family Processors", divided.get("processor family"));	
+		
+		// Only the first separator divides the line; the rest of it stays in the value.
+		divided = SystemHelper.divideStringToElement("Boot Time: 10:42:07", ":");
+		Assert.assertEquals("10:42:07", divided.get("Boot Time"));
 	}
 	
 	@Test
@@ -396,7 +400,7 @@ public class SystemHelperTest {
 	}
 
 	@Test
-	public void testGetFileContent() {
+	public void testGetFileContent() throws IOException {
 		
 		String previousOs = System.setProperty("os.name", "hp-ux4000");
 		SnowConfigHandler.getHandler().setMockup(true);
@@ -412,6 +416,12 @@ public class SystemHelperTest {
 		handler.flush();
 		String logMsg = out.toString();
 		Assert.assertNotNull(logMsg);
+		
+		//Test an empty file.
+		SnowConfigHandler.getHandler().setMockup(false);
+		File empty = File.createTempFile("empty", ".txt");
+		empty.deleteOnExit();
+		Assert.assertNull(SystemHelper.getFileContent(empty.getPath()));
 		
 		System.setProperty("os.name", previousOs);
 	}

@@ -60,7 +60,7 @@ public class SnowOracleScannerIT {
 	 * Starts a process named ora_smon_<sid> whose working folder is the bin folder of a stand-in.
 	 */
 	private static Process startInstance(String sid, File oracle) throws Exception {
-		Process p = new ProcessBuilder("bash", "-c", "exec -a ora_smon_" + sid + " sleep 600")
+		Process p = new ProcessBuilder("bash", "-c", "exec -a ora_smon_" + sid + " cat")
 				.directory(new File(oracle, "bin")).start();
 		Path cmdline = Paths.get("/proc/" + p.pid() + "/cmdline");
 		while (!new String(Files.readAllBytes(cmdline), StandardCharsets.UTF_8).startsWith("ora_smon_")) {
