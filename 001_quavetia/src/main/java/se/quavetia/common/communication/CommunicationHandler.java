@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import se.quavetia.common.FileHelper;
@@ -111,7 +112,7 @@ public final class CommunicationHandler {
           parseInitResponse();
           isCommunicationOk = true;
           LOGGER.finest("Server init done.");
-        } catch (IOException e) {
+        } catch (IOException | JSONException e) {
           LOGGER.finest("Could not parse init response: " + e.getMessage());
         }
       } else {
@@ -127,6 +128,9 @@ public final class CommunicationHandler {
    * such as "Announce", are ignored.
    */
   private void parseInitResponse() throws IOException {
+    if (latestStringContent == null) {
+      throw new IOException("No content in init response.");
+    }
     JSONObject json = new JSONObject(latestStringContent);
     getCommandUrl = json.getString("GetCommand");
     receiverUrl = json.getString("Receive");
