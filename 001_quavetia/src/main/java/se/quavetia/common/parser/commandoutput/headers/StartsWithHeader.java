@@ -23,9 +23,9 @@ public abstract class StartsWithHeader implements IHeader
 	@Override
 	public String removeHeaderFromString(String line)
 	{
-		// Starts one character before the header's end, so the last header character stays in the
+		// Starts at the header's end, so no header character stays in the
 		// result; a line shorter than the header throws.
-		return line.substring(this.myWantedHeader.length() - 1, line.length());
+		return line.substring(this.myWantedHeader.length(), line.length());
 	}
 
 	@Override
