@@ -95,10 +95,10 @@ public abstract class ValueParser
 		Double resultValue = defaultValue;
 		try
 		{
-			// A result of null makes parseDouble throw NullPointerException, which this catch does
-			// not handle.
+			// A result of null makes parseDouble throw NullPointerException, which this catch also
+			// handles.
 			resultValue = Double.parseDouble(result);
-		} catch (NumberFormatException e)
+		} catch (NumberFormatException | NullPointerException e)
 		{
 			/* Parse failed. Ignore */
 		}
