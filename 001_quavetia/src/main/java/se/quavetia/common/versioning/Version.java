@@ -197,6 +197,14 @@ public class Version implements Comparable<Version> {
 	}
 
 	/**
+	 * @return hash of major, minor and patch, consistent with equals
+	 */
+	@Override
+	public int hashCode(){
+		return 31 * (31 * myMajor + myMinor) + myPatch;
+	}
+
+	/**
 	 * @param other
 	 * @return if toString are equals
 	 */
