@@ -145,43 +145,51 @@ public class OracleLmsOption {
         // The output always has 18 fields separated by 17 commas.
         StringBuilder csvOutput = new StringBuilder();
 
-        csvOutput.append(machineId);
+        csvOutput.append(csvField(machineId));
         csvOutput.append(",");
-        csvOutput.append(dbName);
+        csvOutput.append(csvField(dbName));
         csvOutput.append(",");
         csvOutput.append(timeStamp);
         csvOutput.append(",");
-        csvOutput.append(hostName);
+        csvOutput.append(csvField(hostName));
         csvOutput.append(",");
-        csvOutput.append(instanceName);
+        csvOutput.append(csvField(instanceName));
         csvOutput.append(",");
-        csvOutput.append(optionName);
+        csvOutput.append(csvField(optionName));
         csvOutput.append(",");
-        csvOutput.append(optionQuery);
+        csvOutput.append(csvField(optionQuery));
         csvOutput.append(",");
-        csvOutput.append(sqlErrorCode);
+        csvOutput.append(csvField(sqlErrorCode));
         csvOutput.append(",");
-        csvOutput.append(sqlErrorMessage);
+        csvOutput.append(csvField(sqlErrorMessage));
         csvOutput.append(",");
-        csvOutput.append(col10);
+        csvOutput.append(csvField(col10));
         csvOutput.append(",");
-        csvOutput.append(col20);
+        csvOutput.append(csvField(col20));
         csvOutput.append(",");
-        csvOutput.append(col30);
+        csvOutput.append(csvField(col30));
         csvOutput.append(",");
-        csvOutput.append(col40);
+        csvOutput.append(csvField(col40));
         csvOutput.append(",");
 
-        csvOutput.append(col50);
+        csvOutput.append(csvField(col50));
         csvOutput.append(",");
-        csvOutput.append(col60);
+        csvOutput.append(csvField(col60));
         csvOutput.append(",");
-        csvOutput.append(col70);
+        csvOutput.append(csvField(col70));
         csvOutput.append(",");
-        csvOutput.append(col80);
+        csvOutput.append(csvField(col80));
         csvOutput.append(",");
-        csvOutput.append(col90);
+        csvOutput.append(csvField(col90));
 
         return csvOutput.toString();
+    }
+
+    private static String csvField(String value) {
+        if (value == null || (value.indexOf(',') < 0 && value.indexOf('"') < 0
+                && value.indexOf('\n') < 0 && value.indexOf('\r') < 0)) {
+            return value;
+        }
+        return "\"" + value.replace("\"", "\"\"") + "\"";
     }
 }
