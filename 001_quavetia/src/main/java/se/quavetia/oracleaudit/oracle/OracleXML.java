@@ -393,7 +393,7 @@ public final class OracleXML {
         String installDate = (String) OracleFileHelper.getValue(lineMapping, "install_date", Constants.VALUE_TYPE.RETURN_STRING);
 
         // Add info needed for oracle VM scanning if the instance is not RAC
-        if (!isRacInstance) {
+        if (!Boolean.TRUE.equals(isRacInstance)) {
             OvsDatabase ovsDatabase = new OvsDatabase(currentDbId, currentSnowDbId, instanceName, databaseName, currentDbName,
                     hostName, sessionsHighwater, currentIsCdb, currentIsPdb, installDate);
             OvsDataHandler.getHandler().getOvsDatabases().add(ovsDatabase);
