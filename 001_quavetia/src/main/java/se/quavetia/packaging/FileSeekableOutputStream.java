@@ -94,9 +94,8 @@ public class FileSeekableOutputStream extends AbstractSeekableOutputStream imple
 
 	@Override
 	public void close() throws IOException {
-		// Only the file stream is closed, so bytes still in the buffer are lost unless flush is
-		// called first.
-		fileStream.close();
+		// Closing the buffer writes any bytes still in it and then closes the file stream.
+		buffer.close();
 	}
 
 	@Override
