@@ -356,6 +356,14 @@ public class PackageBuilder
 		// bytes with 16-byte blocks gives 112.
 		int cryptoBlockAlignment = (inputBlock.getCount() + (cryptoBlockSize - 1)) & ~ (cryptoBlockSize - 1);
 
+		// Copy an unaligned block into a zero-filled buffer so the cipher reads only the given bytes.
+		if (cryptoBlockAlignment != inputBlock.getCount())
+		{
+			byte[] alignedInput = new byte[cryptoBlockAlignment];
+			System.arraycopy(inputBlock.getArray(), inputBlock.getOffset(), alignedInput, 0, inputBlock.getCount());
+			inputBlock = new ArraySegment(alignedInput, 0, inputBlock.getCount());
+		}
+
 		// Only construct cipher once if possible.
 		if (cipher == null)
 			cipher = encryptInfo.createEncryptorCipher(currentEntryMetadata.getIv());
