@@ -42,11 +42,11 @@ public class PackageBuilderOutputStream implements SeekableOutputStream {
 			try {
 				builder.beginEntry(entry);
 			} catch (InvalidKeyException e) {
-				e.printStackTrace();
+				throw new IOException(e.toString());
 			} catch (NoSuchAlgorithmException e) {
-				e.printStackTrace();
+				throw new IOException(e.toString());
 			}
-			// Set even when beginEntry failed with a key or algorithm error, so it is not retried.
+			// Set only once beginEntry has succeeded.
 			hasBeginEntry = true;
 		}
 		
@@ -58,7 +58,9 @@ public class PackageBuilderOutputStream implements SeekableOutputStream {
         int startPosition = position;
         int cursor = startPosition;
         int end = cursor + len;
-        // A do-while runs once even when len is 0, which copies nothing and marks the block dirty.
+        // A do-while runs once even when len is 0, so a zero-length write returns before it.
+        if (len == 0)
+            return;
         do {
             // Calculate block offset.
         	int fill = cursor & tempBlockSizeMask;
@@ -117,6 +119,8 @@ public class PackageBuilderOutputStream implements SeekableOutputStream {
 
 	@Override
 	public void close() throws IOException {
+		if (isDisposed)
+			return;
 		if (needsFlush) {
             // Calculate block offset.
         	int rem = position & blockSizeMask;
@@ -126,7 +130,8 @@ public class PackageBuilderOutputStream implements SeekableOutputStream {
 				throw new IOException(e.toString());
 			}
         }
-		builder.endEntry();
+		if (hasBeginEntry)
+			builder.endEntry();
 		// Set only after endEntry, so a failed close leaves the stream writable.
 		isDisposed = true;
 	}
