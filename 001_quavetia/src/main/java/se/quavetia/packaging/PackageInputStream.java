@@ -75,16 +75,17 @@ public class PackageInputStream extends InputStream {
 				System.arraycopy(tempBlock, off, buffer, offset + (current - startPosition), rem);
 				current += rem;
 			}
-			// Can be less than count at end of data; never negative.
+			// Can be less than count at end of data; -1 when nothing is left to read.
 			int tempReadCount = current - startPosition;
 			position += tempReadCount;
-			return tempReadCount;
+			return tempReadCount == 0 ? -1 : tempReadCount;
 		}
 		return 0;
 	}
 
 	@Override
 	public int read() throws IOException {
-		return 0;
+		byte[] single = new byte[1];
+		return read(single, 0, 1) == -1 ? -1 : single[0] & 0xFF;
 	}
 }
