@@ -242,11 +242,10 @@ private void readEntry() throws IOException
         return;
         }
 
-        // A record that is not an entry is skipped, yet the state still moves to READ_BLOCK_LIST
-        // with currentEntry left null.
+        // A record that is not an entry is skipped and reading continues with the next record.
         if (entryMagic != PackageEntryHeader.getMagicNumber()) {
             inputStream.skip(entryOffset);
-            state = State.READ_BLOCK_LIST;
+            readEntry();
             return;
         }
 
@@ -335,6 +334,9 @@ public final int readBlock(byte[] buffer, int offset) throws Exception {
     if (state == State.READ_BLOCK_LIST) {
         readBlockList();
     }
+
+    if (state == State.CORRUPTED)
+        throw new IOException("Couldn't read block list. Snowpack is corrupt.");
 	
     // read raw data
     ArraySegment tempBlock = readBlockInternal(buffer, offset);
