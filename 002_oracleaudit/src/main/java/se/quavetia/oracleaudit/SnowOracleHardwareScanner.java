@@ -51,6 +51,9 @@ public abstract class SnowOracleHardwareScanner implements IHWScanner
     protected static final String VERBOSE_OPT = "-v";
 
     private static CmdParser4J cmdParser;
+
+    // Set when writing an output file fails.
+    private static boolean writeFailed = false;
     
     private static void setupLogging(String workingDir, boolean verbose) throws IOException
     {
@@ -174,7 +177,7 @@ public abstract class SnowOracleHardwareScanner implements IHWScanner
                         {
                             writeResult(scanner);
                             writeResult(new DataChannelManifest(scanner.getOutputPath()));
-                            ret = 0;
+                            ret = writeFailed ? 1 : 0;
                         }
                         else
                         {
@@ -299,6 +302,7 @@ public abstract class SnowOracleHardwareScanner implements IHWScanner
         }
         catch(IOException e)
         {
+            writeFailed = true;
             LOGGER.severe("IOException while writing output-file: " + hws.getOutputName());
         }
     }
