@@ -17,13 +17,13 @@ public final class FileInfo {
     private final long fileSize;
     private final XMLGregorianCalendar fileDate;
     private static final SnowLogger LOGGER = SnowLogger.getLogger(FileInfo.class.getName());
-    private final String filePath;
+    private final String parentDirectoryPath;
 
     public FileInfo(String pathname){
         File file = new File(pathname);
         // The path is made absolute first, so a bare name with no parent part resolves to the
         // working directory.
-        this.filePath = file.getAbsoluteFile().getParentFile().getAbsolutePath() + File.separator;
+        this.parentDirectoryPath = file.getAbsoluteFile().getParentFile().getAbsolutePath() + File.separator;
         fileSize = file.length();
         GregorianCalendar gc = new GregorianCalendar();
         gc.setTimeInMillis(file.lastModified());
@@ -52,7 +52,7 @@ public final class FileInfo {
      * Returns the parent directory with a trailing separator, not the file's own path.
      */
     public String getAbsolutePath(){
-        return filePath;
+        return parentDirectoryPath;
     }
 
     public XMLGregorianCalendar getFileDate() {

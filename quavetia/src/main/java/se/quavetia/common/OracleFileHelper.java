@@ -70,14 +70,14 @@ public final class OracleFileHelper
 				break;
 			case RETURN_INTEGER:
 			case RETURN_INTEGER_WITH_DEFAULT:
-				Integer count = null;
+				Integer integerValue = null;
 				String integerString = lineMapping.get(lineKey);
 				if (!integerString.equals("{null}")) {
 					// A value that is not a number throws NumberFormatException. Unlike the date
 					// case, this is not caught.
-					count = Integer.valueOf(integerString);
+					integerValue = Integer.valueOf(integerString);
 				}
-				returnValue = count;
+				returnValue = integerValue;
 				break;
 			default:
 				LOGGER.severe("Conversion value not recognised." + type);
@@ -196,8 +196,8 @@ public final class OracleFileHelper
 
 			LOGGER.finer("Include instances.");
 
-			List<String> tempInstanceSIDs = configHandler.getOracleIncludeInstances();
-			for (String instanceSID : tempInstanceSIDs) {
+			List<String> includeInstanceSIDs = configHandler.getOracleIncludeInstances();
+			for (String instanceSID : includeInstanceSIDs) {
 				CaseInsensitiveString key = new CaseInsensitiveString(instanceSID);
 				if (homeMap.containsKey(key)) {
 					String value = homeMap.get(key);

@@ -65,8 +65,7 @@ public final class SystemHelper {
 	}
 	
 	public static String getFilteredCommand(final String commands){
-		String cmd = commands.replaceAll("(.*sqlplus.*/)([^\"@]*)(.*)", "$1*****$3");
-		return cmd;		
+		return commands.replaceAll("(.*sqlplus.*/)([^\"@]*)(.*)", "$1*****$3");
 	}
 
 	/**
@@ -141,16 +140,16 @@ public final class SystemHelper {
 		SystemCommandExecutor executor = new SystemCommandExecutor(commands);
 		executor.executeCommand();
 		output = executor.readLine();
-		List<Map<String, String>> alles = new ArrayList<Map<String, String>>();
-		Map<String, String> allElements = new HashMap<String, String>();
+		List<Map<String, String>> blocks = new ArrayList<Map<String, String>>();
+		Map<String, String> block = new HashMap<String, String>();
 		while (output != null) {
 			LOGGER.finest("Output: " + output);
 			// These two header prefixes start a new record block. The map built so far is closed,
 			// so repeated keys from the next block do not overwrite the previous one.
 			if (output.startsWith("ID    SIZE TYPE") || output.startsWith("Handle 0")) {
-				if (allElements.size() > 0) {
-					alles.add(allElements);
-					allElements = new HashMap<String, String>();
+				if (block.size() > 0) {
+					blocks.add(block);
+					block = new HashMap<String, String>();
 				}
 			}
 			Map<String, String> elementPair = divideStringToElement(output, delimiter);
@@ -165,7 +164,7 @@ public final class SystemHelper {
 						finalElementValue = elementPair.get(elementKey);
 						finalElementKey = elementKey;
 					}
-					allElements.put(finalElementKey, finalElementValue);
+					block.put(finalElementKey, finalElementValue);
 				}
 			}
 			output = executor.readLine();
@@ -189,10 +188,10 @@ public final class SystemHelper {
 		}
 		// The last block has no header after it to trigger its flush, so it is added here. Output
 		// with no parsable line gives an empty list.
-		if (allElements.size() > 0) {
-			alles.add(allElements);
+		if (block.size() > 0) {
+			blocks.add(block);
 		}
-		return alles;
+		return blocks;
 	}
 
 	/**
@@ -432,59 +431,59 @@ public final class SystemHelper {
 		// Expects at least two whitespace-separated tokens, the number and then the unit.
 		// Scanner.next throws if either token is missing.
 		Scanner scanner = new Scanner(allElements.get(identifier));
-		String totalPhysical = scanner.next();
-		String multiplyer = scanner.next().toLowerCase();
-		Long totalPhMem = getMemorySizeFromString(totalPhysical, multiplyer);
+		String amount = scanner.next();
+		String unit = scanner.next().toLowerCase();
+		Long bytes = getMemorySizeFromString(amount, unit);
 		scanner.close();
-		return totalPhMem;
+		return bytes;
 	}
 
 	/**
 	 * Returns a translation of a given memory size and multiplication value.
 	 * 
-	 * @param totalPhysical
-	 *            the total physical
-	 * @param multiplyer
-	 *            the multiplyer for the memory value.
+	 * @param amount
+	 *            the amount
+	 * @param unit
+	 *            the unit for the memory value.
 	 * @return the null if the translation can't be done.
 	 */
-	public static Long getMemorySizeFromString(final String totalPhysical, final String multiplyer) {
-		Long totalPhMem = null;
+	public static Long getMemorySizeFromString(final String amount, final String unit) {
+		Long bytes = null;
 		float memoryValue = 0;
-		if (totalPhysical != null && totalPhysical.length() > 0) {
+		if (amount != null && amount.length() > 0) {
 			try {
-				memoryValue = Float.parseFloat(totalPhysical);
+				memoryValue = Float.parseFloat(amount);
 				// This is the value returned when the multiplier is missing or not recognised: the
 				// plain number, floored. For example, "1.5" with "tb" gives 1.
-				totalPhMem = (long) Math.floor(memoryValue);
-				boolean multiplyerError = true;
-				if (multiplyer != null && multiplyer.length() > 0) {
-					String multiLo = multiplyer.toLowerCase();
-					multiplyerError = false;
+				bytes = (long) Math.floor(memoryValue);
+				boolean unitError = true;
+				if (unit != null && unit.length() > 0) {
+					String unitLower = unit.toLowerCase();
+					unitError = false;
 					// Kilobytes are checked first, then megabytes, then gigabytes, using substring
 					// matching. For example, "165 MB" gives 165 * 1024 * 1024 = 173,015,040. The
 					// float multiplication loses precision for large values.
-					if (multiLo.contains("kb") || multiLo.contains("kilobytes")) {
-						memoryValue = memoryValue * 1024;
-					} else if (multiLo.contains("megabytes") || multiLo.contains("mb")) {
-						memoryValue = memoryValue * 1024 * 1024;
-					} else if (multiLo.contains("gigabytes") || multiLo.contains("gb")) {
-						memoryValue = memoryValue * 1024 * 1024 * 1024;
+					if (unitLower.contains("kb") || unitLower.contains("kilobytes")) {
+						memoryValue = memoryValue * ByteUnit.KILO;
+					} else if (unitLower.contains("megabytes") || unitLower.contains("mb")) {
+						memoryValue = memoryValue * ByteUnit.KILO * ByteUnit.KILO;
+					} else if (unitLower.contains("gigabytes") || unitLower.contains("gb")) {
+						memoryValue = memoryValue * ByteUnit.KILO * ByteUnit.KILO * ByteUnit.KILO;
 					} else {
-						multiplyerError = true;
+						unitError = true;
 					}
 				}
-				if (multiplyerError) {
-					LOGGER.warning("Could not translate multiplyer in '" + totalPhysical + "' - '" + multiplyer + "'.");
+				if (unitError) {
+					LOGGER.warning("Could not translate multiplyer in '" + amount + "' - '" + unit + "'.");
 				} else {
 					// The float result is floored. For example, 1.5 GB gives 1,610,612,736.
-					totalPhMem = (long) Math.floor(memoryValue);
+					bytes = (long) Math.floor(memoryValue);
 				}
 			} catch (NumberFormatException e) {
-				LOGGER.warning("Could not translate '" + totalPhysical + "' - '" + multiplyer + "' into a memory value.");
+				LOGGER.warning("Could not translate '" + amount + "' - '" + unit + "' into a memory value.");
 			}
 		}
-		return totalPhMem;
+		return bytes;
 	}
 
 	/**
@@ -581,12 +580,12 @@ public final class SystemHelper {
 	 */
 	public static String getFileContent(final String filename) {
 		String fileContent = null;
-		String getFile = filename;
+		String fileToRead = filename;
 		if (SnowConfigHandler.getHandler().isMockup()) {
-			getFile = getMockupFileName(filename);
+			fileToRead = getMockupFileName(filename);
 		}
 		try {
-			Scanner scanner = new Scanner(new File(getFile));
+			Scanner scanner = new Scanner(new File(fileToRead));
 			// "\\Z" makes the whole file a single token. An empty file leaves the content null.
 			scanner.useDelimiter("\\Z");
 			if (scanner.hasNext()) {
@@ -594,7 +593,7 @@ public final class SystemHelper {
 			}
 			scanner.close();
 		} catch (FileNotFoundException e) {
-			LOGGER.finer("Couldn't find file: " + getFile);
+			LOGGER.finer("Couldn't find file: " + fileToRead);
 		}
 		return fileContent;
 	}
@@ -614,11 +613,11 @@ public final class SystemHelper {
 	 */
 	public static Map<String, String> getFileContentAsMap(final String filename, final String delimiter) throws FileNotFoundException {
 		Map<String, String> returnMap = new HashMap<String, String>();
-		String getFile = filename;
+		String fileToRead = filename;
 		if (SnowConfigHandler.getHandler().isMockup()) {
-			getFile = getMockupFileName(filename);
+			fileToRead = getMockupFileName(filename);
 		}
-		Scanner scanner = new Scanner(new File(getFile));
+		Scanner scanner = new Scanner(new File(fileToRead));
 		while (scanner.hasNextLine()) {
 			String line = scanner.nextLine();
 			Map<String, String> newMap = divideStringToElement(line, delimiter);
@@ -645,9 +644,8 @@ public final class SystemHelper {
 		if (command == null) {
 			throw new NullPointerException("Command can't be null.");
 		}
-		String filename = "mockfiles" + File.separator + "mockfile_" + OSInfo.getOperatingSystem().toLowerCase() + "_"
+		return "mockfiles" + File.separator + "mockfile_" + OSInfo.getOperatingSystem().toLowerCase() + "_"
 				+ command.replaceAll("/", "_").replaceAll("([^a-zA-Z0-9_/])", "");
-		return filename;
 	}
 
 	/**
@@ -993,8 +991,7 @@ public final class SystemHelper {
 		// Every 'k' is stripped. A non-numeric remainder throws NumberFormatException. For
 		// example, "2048k" gives 2,097,152.
 		String memoryValueClean = memoryValue.replace("k", "");
-		long memory = Long.valueOf(memoryValueClean) * 1024;
-		return memory;
+		return Long.valueOf(memoryValueClean) * ByteUnit.KILO;
 	}
 
 	/**

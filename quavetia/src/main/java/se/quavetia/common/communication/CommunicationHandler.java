@@ -53,11 +53,11 @@ public final class CommunicationHandler {
   public static CommunicationHandler createHandler(HttpClient httpClient, byte[] manifest) {
     client = httpClient;
     if (communicationHandler == null) {
-      CommunicationHandler cH = new CommunicationHandler();
+      CommunicationHandler handler = new CommunicationHandler();
       // The hello exchange runs before the instance is published, so isHandlerInitialized stays
       // false until the first attempt has finished, whether it worked or not.
-      cH.initializeServerCommunication(manifest);
-      communicationHandler = cH;
+      handler.initializeServerCommunication(manifest);
+      communicationHandler = handler;
     }
     return communicationHandler;
 
@@ -142,18 +142,18 @@ public final class CommunicationHandler {
   public static HttpRequestMessage createRequestMessage(String commandUrl, JSONObject operationResult)
       throws IOException {
     HttpRequestMessage requestMessage = new HttpRequestMessage(HttpRequestMessage.Method.POST, commandUrl);
-    ByteArrayInputStream oRBytes;
+    ByteArrayInputStream bodyStream;
     if (operationResult == null) {
-      oRBytes = new ByteArrayInputStream("".getBytes());
+      bodyStream = new ByteArrayInputStream("".getBytes());
     } else {
-      oRBytes = new ByteArrayInputStream(operationResult.toString().getBytes());
+      bodyStream = new ByteArrayInputStream(operationResult.toString().getBytes());
     }
-    HttpContent oRC = new HttpInputStreamContent(oRBytes);
-    requestMessage.setContent(oRC);
+    HttpContent body = new HttpInputStreamContent(bodyStream);
+    requestMessage.setContent(body);
     requestMessage.getHeaders().put("Content-Type", "application/json");
     // The content is closed before the message is returned, so the body has to be readable after
     // close; with a byte array source it is.
-    oRC.close();
+    body.close();
     return requestMessage;
   }
 

@@ -16,9 +16,9 @@ public class HttpResponseMessage implements Closeable {
 	/**
 	 * The headers are created here, so every message made by create() has non-null headers.
 	 */
-	private HttpResponseMessage(int newStatusCode, String newSeasonPhrase) {
+	private HttpResponseMessage(int newStatusCode, String newReasonPhrase) {
 		this.statusCode = newStatusCode;
-		this.reasonPhrase = newSeasonPhrase;
+		this.reasonPhrase = newReasonPhrase;
 		headers = new HttpHeaders();
 	}
 

@@ -120,15 +120,15 @@ public class HttpTransportContext implements TransportContext {
 		proxyPort = 0;
 
 		if (isProxy()) {
-			String endPointAndPort = getServerEndpoint().getProxy().getServer();
-			if (endPointAndPort.contains("://")) {
+			String proxyHostAndPort = getServerEndpoint().getProxy().getServer();
+			if (proxyHostAndPort.contains("://")) {
 				throw new ProtocolException("Wrong address to proxy. Shouldn't contain protocol.");
 			}
 
 			// "host:8080" gives host "host" and port 8080. Non-digits are dropped, so "host:80x"
 			// gives 80. A port with no digits makes parseInt throw NumberFormatException.
-			if (endPointAndPort.contains(":")) {
-				String[] split = endPointAndPort.split(":");
+			if (proxyHostAndPort.contains(":")) {
+				String[] split = proxyHostAndPort.split(":");
 
 				proxyServerAddress = split[0];
 

@@ -93,7 +93,7 @@ public class TrustyTrustManager implements X509TrustManager
 		int i = 0;
 		for (Iterator<X509Certificate> iter = certificates.iterator(); iter.hasNext();)
 		{
-			returnValue[i++] = (X509Certificate) iter.next();
+			returnValue[i++] = iter.next();
 		}
 		return returnValue;
 	}

@@ -45,7 +45,7 @@ class SnowFormatter extends Formatter {
         level.append(";");
 
         // Set fixed length of level field:
-        final String ls = String.format("%1$-16s", level);
+        final String paddedLevel = String.format("%1$-16s", level);
 
         // Created per record since SimpleDateFormat is not thread-safe; it inserts ':' two
         // characters from the end, so "+0100" becomes "+01:00".
@@ -58,7 +58,7 @@ class SnowFormatter extends Formatter {
         };
 
         builder.append(dateFormat.format(new Date(record.getMillis()))).append("; ");
-        builder.append(ls);
+        builder.append(paddedLevel);
         builder.append(context).append(";");
 
         // Only records below INFO carry source class and method; others get empty fields to keep

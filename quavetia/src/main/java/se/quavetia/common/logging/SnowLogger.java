@@ -131,10 +131,10 @@ public final class SnowLogger {
             if (doVerboseLogging) {
                  level = Level.ALL;
              }
-            final Logger snowLogger = logManager.getLogger("");
+            final Logger rootLogger = logManager.getLogger("");
 
             // Parent logger level must be set to ALL.
-            snowLogger.setLevel(Level.ALL);
+            rootLogger.setLevel(Level.ALL);
 
             final SnowFormatter formatter = new SnowFormatter();
             final int logLength = configHandler.getLogFileSize();
@@ -143,20 +143,20 @@ public final class SnowLogger {
             final boolean appendToLog = appendLog || configHandler.isLogAppend();
             final int logRotations = configHandler.getLogRotaitons();
             // %g is the rotation number, giving names such as "snowagent.rotation0.log".
-            final String logName = doHWScanOnly ? ".hwonly%g.log" : ".rotation%g.log";
+            final String logFileSuffix = doHWScanOnly ? ".hwonly%g.log" : ".rotation%g.log";
             final Handler fileHandler = new FileHandler(configHandler.getLogDirectory() + outputType.getValue()
-                    + logName, logLength, logRotations, appendToLog);
+                    + logFileSuffix, logLength, logRotations, appendToLog);
 
             fileHandler.setFormatter(formatter);
             fileHandler.setLevel(level);
-            snowLogger.addHandler(fileHandler);
+            rootLogger.addHandler(fileHandler);
 
             if (!OSInfo.isWindows() && configHandler.isSyslog()) {
                 final SyslogLogHandler sysLogger = new SyslogLogHandler();
                 final Level syslogLevel = convertLoglevels(configHandler.getSyslogLevel());
                 sysLogger.setLevel(syslogLevel);
                 sysLogger.setSysLogTags(configHandler.getSysLogTags());
-                snowLogger.addHandler(sysLogger);
+                rootLogger.addHandler(sysLogger);
             }
             loggingToFileStarted = true;
         } catch (final Exception e) {
@@ -208,8 +208,8 @@ public final class SnowLogger {
      */
     public static Level getLevel() {
         final LogManager logManager = LogManager.getLogManager();
-        final Logger snowLogger = logManager.getLogger("");
-        return snowLogger.getLevel();
+        final Logger rootLogger = logManager.getLogger("");
+        return rootLogger.getLevel();
     }
 
     /**
@@ -297,8 +297,7 @@ public final class SnowLogger {
      */
     public void severe(final String msg, final Exception e) {
         // Only the message is logged at SEVERE; the exception class and stack trace go to FINEST.
-        final String s = String.format("%s: %s", msg, e.getMessage());
-        severe(s);
+        severe(String.format("%s: %s", msg, e.getMessage()));
         finest(e.getClass().getName());
         finest(Arrays.toString(e.getStackTrace()));
     }
@@ -321,8 +320,7 @@ public final class SnowLogger {
      * @param e the exception to report
      */
     public void warning(final String msg, final Exception e) {
-        final String s = String.format("%s: %s", msg, e.getMessage());
-        warning(s);
+        warning(String.format("%s: %s", msg, e.getMessage()));
         finest(e.getClass().getName());
         finest(Arrays.toString(e.getStackTrace()));
     }

@@ -51,13 +51,13 @@ public class FoundSoftware
 		{
 			return false;
 		}
-		FoundSoftware otherMyClass = (FoundSoftware)other;
+		FoundSoftware otherSoftware = (FoundSoftware)other;
 		// Package entries compare by name, all others by path name
-		if (otherMyClass.isPackageInformation())
+		if (otherSoftware.isPackageInformation())
 		{
 			if (this.isPackageInformation)
 			{
-				return software.getName().equals(otherMyClass.getSoftware().getName());
+				return software.getName().equals(otherSoftware.getSoftware().getName());
 			}
 			return false;
 		}
@@ -65,7 +65,7 @@ public class FoundSoftware
 		{
 			return false;
 		}
-		return software.getPathName().equals(otherMyClass.getSoftware().getPathName());
+		return software.getPathName().equals(otherSoftware.getSoftware().getPathName());
 	}
 
 	public boolean isPackageInformation()
