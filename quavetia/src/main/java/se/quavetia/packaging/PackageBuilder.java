@@ -89,16 +89,15 @@ public class PackageBuilder
 			return;
 
 		// Calculate combined header size.
-		int aesOffset = 0;
+		int encryptionHeaderSize = 0;
 		if (isEncrypted())
 		{
 			// Encryption header.
-			aesOffset = 16 + BinaryHelper.align(encryptInfo.getKeyHash().length);
+			encryptionHeaderSize = PackageEncryptionHeader.SIZE + BinaryHelper.align(encryptInfo.getKeyHash().length);
 		}
 		// Offset from the end of the package header to the first entry; only the encryption header
 		// contributes.
-		int headerOffsetToFirstData = 0;
-		headerOffsetToFirstData += aesOffset;
+		int headerOffsetToFirstData = encryptionHeaderSize;
 
 		// Write uncompressed package header.
 		PackageHeader packHeader = new PackageHeader(headerOffsetToFirstData, blockSize);
@@ -164,7 +163,7 @@ public class PackageBuilder
 		byte[] iv = null;
 		// Bit 0x10 of the encryption value marks an encrypted entry; the same test is used in
 		// writeBlock.
-		if ((entry.getEncryption().value() & 0x10) == 0x10)
+		if ((entry.getEncryption().value() & PackageEntryFlags.ENCRYPTION_ENCRYPTED) == PackageEntryFlags.ENCRYPTION_ENCRYPTED)
 		{
 			// Generate IV.
 			iv = encryptInfo.createIv();
@@ -200,10 +199,10 @@ public class PackageBuilder
 		int[] blockOffsets = new int[blockCount];
 
 		// Calculate new position.
-		long newLength = blockOffsetsPosition + (4 * blockCount);
+		long firstBlockPosition = blockOffsetsPosition + (4 * blockCount);
 
 		// Update position to block 0.
-		outputStream.setPosition(newLength);
+		outputStream.setPosition(firstBlockPosition);
 
 		// Store current entry data state.
 		current = new Entry(blockOffsets, 0, blockOffsetsPosition, startPosition);
@@ -253,7 +252,7 @@ public class PackageBuilder
 		// Compress block if enabled.
 		boolean wasCompressionEffective = false;
 		// Any nonzero low nibble enables compression; compressBlock then accepts only method 1.
-		if ((currentEntry.getCompression().value() & 0xf) != 0)
+		if ((currentEntry.getCompression().value() & PackageEntryFlags.COMPRESSION_MASK) != 0)
 		{
 			// Compress and determine whether or not the new block should be used.
 			ArraySegment compressedBlock = compressBlock(block);
@@ -268,7 +267,7 @@ public class PackageBuilder
 
 		// Encrypt block if enabled.
 		int padding = 0;
-		if ((currentEntry.getEncryption().value() & 0x10) != 0)
+		if ((currentEntry.getEncryption().value() & PackageEntryFlags.ENCRYPTION_ENCRYPTED) != 0)
 		{
 			// Encrypt block and update padding to match new size.
 			int unalignedSize = block.getCount();
@@ -310,11 +309,11 @@ public class PackageBuilder
 		switch (currentEntry.getCompression().value())
 		{
 			// No compression.
-			case 0:
+			case PackageEntryFlags.COMPRESSION_NONE:
 				break;
 
 			// Deflate compression.
-			case 1:
+			case PackageEntryFlags.COMPRESSION_DEFLATE:
 			{
 			    // A new Deflater per block keeps blocks independent so each can be inflated alone.
 			    Deflater compressor = new Deflater(Deflater.BEST_COMPRESSION);
@@ -422,8 +421,7 @@ public class PackageBuilder
 		}
 
 		// Always update to block aligned position.
-		long newLength = BinaryHelper.align(currentPosition);
-		outputStream.setPosition(newLength);
+		outputStream.setPosition(BinaryHelper.align(currentPosition));
 	}
 
 	/**

@@ -60,7 +60,7 @@ public class PackageEntry implements Entry {
 	 * Starts with all flags cleared, so no compression, encryption or digest.
 	 */
 	public PackageEntry(String name, int uncompressedSize) {
-		this(name, uncompressedSize, new PackageEntryFlags(0));
+		this(name, uncompressedSize, new PackageEntryFlags(PackageEntryFlags.NONE));
 	}
 
 	public PackageEntry(String name, int uncompressedSize, PackageEntryFlags flags) {

@@ -93,12 +93,12 @@ public class PackageEntryHeader {
 
         int raw = inputStream.readInt32();
         // Unsigned shift keeps the 16-bit size positive even when the top bit is set.
-        nameSize = (int) (raw >>> 16);
-        offsetToName = (int) (raw & 0xFFFF);
+        nameSize = raw >>> 16;
+        offsetToName = raw & 0xFFFF;
 
         raw = inputStream.readInt32();
-        sizeOfMetadata = (int) (raw >>> 16);
-        offsetToMetaData = (int) (raw & 0xFFFF);
+        sizeOfMetadata = raw >>> 16;
+        offsetToMetaData = raw & 0xFFFF;
 
         // The header size on disk is not kept; it is recomputed from the name size.
         sizeOfHeader = this.calculateSizeOfHeader();

@@ -125,12 +125,12 @@ public SnowPackage(SeekableInputStream inputStream) {
     {
         if (header == null) header = new PackageHeader();
 
-        int packetPartMagic = inputStream.readInt32();
+        int headerMagic = inputStream.readInt32();
         
-        int packetPartOffset = inputStream.readInt32();
+        int headerOffset = inputStream.readInt32();
     
         // offsets must be 16 byte aligned
-        if (packetPartMagic == 0 | (packetPartOffset & 0xf) != 0)
+        if (headerMagic == 0 | (headerOffset & 0xf) != 0)
         {
             state = State.CORRUPTED;
             throw new IOException("Couldn't read header. Snowpack is corrupt.");
@@ -159,22 +159,22 @@ public SnowPackage(SeekableInputStream inputStream) {
         
         {
             // continue to read for extra information
-            int pEnd = (int) (inputStream.getPosition() + header.getOffsetToFirstData());
+            int firstDataPosition = (int) (inputStream.getPosition() + header.getOffsetToFirstData());
             // Each extra record starts with a magic and an offset; unknown records are skipped by
             // offset - 8 because the 8 bytes of magic and offset are already consumed.
-            while(inputStream.getPosition() < pEnd)
+            while(inputStream.getPosition() < firstDataPosition)
             {
-                int aesMagic = inputStream.readInt32();
-                int aesOffset = inputStream.readInt32();
+                int recordMagic = inputStream.readInt32();
+                int recordOffset = inputStream.readInt32();
         
-                if (aesMagic == 0 | (aesOffset & 0xf) != 0)
+                if (recordMagic == 0 | (recordOffset & 0xf) != 0)
 
                 {
                     state = State.CORRUPTED;
                     throw new IOException("Couldn't read AES header data. Snowpack is corrupt.");
                 }
                 
-                if (aesMagic == PackageEncryptionHeader.getMagicNumber())
+                if (recordMagic == PackageEncryptionHeader.getMagicNumber())
                 {
                     // hold on to this info for later..
                     PackageEncryptionHeader encryptionHeader = new PackageEncryptionHeader();
@@ -184,7 +184,7 @@ public SnowPackage(SeekableInputStream inputStream) {
                 else
                 {
                     // skip all unknown data
-                    inputStream.skip(aesOffset - 8);
+                    inputStream.skip(recordOffset - 8);
                 }
             }   
         }
@@ -259,10 +259,10 @@ private void readEntry() throws IOException
             return;
         }
 
-        byte[] temp = new byte[entryHeader.getNameSize()];
-        BinaryHelper.readAlign(inputStream, temp, 0, temp.length);
+        byte[] nameBytes = new byte[entryHeader.getNameSize()];
+        BinaryHelper.readAlign(inputStream, nameBytes, 0, nameBytes.length);
             
-        String name = new String(temp, "UTF-8");
+        String name = new String(nameBytes, "UTF-8");
 
         PackageEntry entry = new PackageEntry(name, entryHeader.getUncompressedSize(), entryHeader.getFlags(), entryStart);
 
@@ -300,14 +300,14 @@ public final boolean findNext() throws IOException {
     }
     
     long currentPosition = inputStream.getPosition();
-    long nextEntry = currentPosition;  
+    long nextEntryPosition = currentPosition;  
     
     // the last block list offset marks the end of the current entry
     if (state == State.READ_BLOCK)
-        nextEntry = current.getBlockListStartPosition() + current.getBlockList()[current.getBlockList().length - 1];
+        nextEntryPosition = current.getBlockListStartPosition() + current.getBlockList()[current.getBlockList().length - 1];
 
     // Casting to int limits this to positions below 2 GiB.
-    int skip = (int) (BinaryHelper.align((int) nextEntry) - currentPosition); 
+    int skip = (int) (BinaryHelper.align((int) nextEntryPosition) - currentPosition); 
     
     if (skip > 0) {
         inputStream.skip(skip);
@@ -345,14 +345,12 @@ public final int readBlock(byte[] buffer, int offset) throws Exception {
         return 0;
     
     
-    final int encryptionRequiredFlag = 0x10;
-    
     // decrypt if needed into intermediate buffer (scratchblock 0)
-    if ((currentEntry.getEncryption().value() & encryptionRequiredFlag) != 0)
+    if ((currentEntry.getEncryption().value() & PackageEntryFlags.ENCRYPTION_ENCRYPTED) != 0)
         tempBlock = decryptBlock(tempBlock);
     
     // decompress if needed into final output buffer
-    if ((currentEntry.getCompression().value() != 0) & current.wasCompressionEffective()  )
+    if ((currentEntry.getCompression().value() != PackageEntryFlags.COMPRESSION_NONE) & current.wasCompressionEffective()  )
         tempBlock = decompressBlock(tempBlock);
     
     if (buffer != tempBlock.getArray())
@@ -453,7 +451,7 @@ final ArraySegment decompressBlock(ArraySegment inputBlock) throws OperationNotS
     ArraySegment outputBlock = getScratchBlock(1);
  
     switch(currentEntry.getCompression().value()) {
-        case 1:
+        case PackageEntryFlags.COMPRESSION_DEFLATE:
             
             Inflater deCompressor = new Inflater();
     

@@ -64,8 +64,7 @@ public final class XmlHelper
   {
     GregorianCalendar gc = new GregorianCalendar();
     gc.setTimeInMillis(0);
-    XMLGregorianCalendar unix0 = DatatypeFactory.newInstance().newXMLGregorianCalendar(gc);
-    return unix0;
+    return DatatypeFactory.newInstance().newXMLGregorianCalendar(gc);
   }
 
 }

@@ -172,9 +172,9 @@ public class IdpXmlHandler
       // Must flush before toByteArray or buffered characters would be missing from the entry.
       bw.flush();
       // package entry flag bits for the inventory entry
-      int flagInt = 0x0;
-      flagInt |= 0x1;
-      flagInt |= 0x10;
+      int flagInt = PackageEntryFlags.NONE;
+      flagInt |= PackageEntryFlags.COMPRESSION_DEFLATE;
+      flagInt |= PackageEntryFlags.ENCRYPTION_ENCRYPTED;
       PackageEntryFlags flags = new PackageEntryFlags(flagInt);
 
       output.writeEntry(baos.toByteArray(), "/inv3x.xml", flags);
