@@ -270,8 +270,8 @@ public class SnowConfigHandler {
     private final void readXmlFileParseToHandlerInternal(String configFile)
             throws JAXBException, IOException, SAXException, ExitException {
         // read the XMLs here, send in the file names
-        Configuration sic = readAndParseSnowInventoryConfig(configFile);
-        combineConfigs(sic);
+        Configuration parsedConfig = readAndParseSnowInventoryConfig(configFile);
+        combineConfigs(parsedConfig);
 
         verifySystemSettings();
 
@@ -485,9 +485,7 @@ public class SnowConfigHandler {
             }
         }
         if (configuration.getSystemSettings() != null) {
-            List<SystemSetting> settings = null;
-            settings = configuration.getSystemSettings().getSetting();
-            for (SystemSetting setting : settings) {
+            for (SystemSetting setting : configuration.getSystemSettings().getSetting()) {
                 systemSettings.put(setting.getKey(), setting.getValue());
             }
         }
@@ -526,8 +524,7 @@ public class SnowConfigHandler {
             // Configuration's own mapping.
             JAXBElement<Configuration> root = unmarshaller.unmarshal(reader,
                     Configuration.class);
-            Configuration configuration = root.getValue();
-            return configuration;
+            return root.getValue();
         } catch (XMLStreamException e) {
             throw new JAXBException(e);
         } finally {
@@ -804,10 +801,10 @@ public class SnowConfigHandler {
         boolean instanceElementFound = false;
         if (target != null && environment != null) {
             instanceElementFound = true;
-            List<Environment.Item> item = environment.getItem();
-            if (item != null) {
-                for (Environment.Item it : item) {
-                    target.put(it.getVariable(), it.getValue());
+            List<Environment.Item> items = environment.getItem();
+            if (items != null) {
+                for (Environment.Item item : items) {
+                    target.put(item.getVariable(), item.getValue());
                 }
             }
         }
@@ -1008,8 +1005,7 @@ public class SnowConfigHandler {
             String oraTabFile = isOracle() ? getConfiguration().getOracle().getOratab() : null;
             oratab.read(oraTabFile);
         }
-        String oracleHome = oratab.getHomeFromInstance(sid.toString());
-        return oracleHome;
+        return oratab.getHomeFromInstance(sid.toString());
     }
 
     private OracleInstance getInstance(CaseInsensitiveString instanceSID) {
@@ -1211,9 +1207,8 @@ public class SnowConfigHandler {
         return configFileName;
     }
 
-    public int getLogRotaitons() {
-        int logRotaions = DEFAULT_LOG_ROTATION;
-        return logRotaions;
+    public int getLogRotations() {
+        return DEFAULT_LOG_ROTATION;
     }
 
     public void createServer() {
@@ -1492,9 +1487,9 @@ public class SnowConfigHandler {
                 && configHandler.getSoftware().getIncludeCriteria()
                         .getFileType() != null) {
 
-            for (String extension : configHandler.getSoftware()
+            for (String fileSystemPattern : configHandler.getSoftware()
                     .getIncludeCriteria().getFileSystem()) {
-                if (StringHelper.isWildcardMatch(fileSystem, extension)) {
+                if (StringHelper.isWildcardMatch(fileSystem, fileSystemPattern)) {
                     return true;
                 }
             }

@@ -31,12 +31,12 @@ public class SnowpackInputHandler {
     public SnowpackInputHandler(final File snowpackFile) throws IOException, NoSuchAlgorithmException {
         FileInputStream fis = new FileInputStream(snowpackFile);
         // The whole file is buffered so that SnowPackage can seek inside a byte array.
-        byte[] tmpData = new byte[(int) snowpackFile.length()];
+        byte[] packBytes = new byte[(int) snowpackFile.length()];
         DataInputStream dis = new DataInputStream(fis);
-        dis.readFully(tmpData);
+        dis.readFully(packBytes);
         dis.close();
         fis.close();
-        theStream = new ByteArraySeekableInputStream(tmpData);
+        theStream = new ByteArraySeekableInputStream(packBytes);
         // A fresh AESKeyResolver is used here; any key passed to the output side is not given to
         // this reader.
         KeyResolver keyResolver = new AESKeyResolver();

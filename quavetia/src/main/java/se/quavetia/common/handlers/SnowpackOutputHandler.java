@@ -169,9 +169,9 @@ public final class SnowpackOutputHandler {
      * @throws IOException
      */
     public void writeFileEncrypted(final File file, final String nameAndPath) throws IOException {
-        byte[] tmpData = new byte[(int) file.length()];
+        byte[] fileBytes = new byte[(int) file.length()];
         FileInputStream fis = new FileInputStream(file);
-        fis.read(tmpData);
+        fis.read(fileBytes);
         fis.close();
         final StringBuilder entryNameAndPath = new StringBuilder();
         // Entry names in the pack start with "/", so one is added when the given name lacks it.
@@ -180,6 +180,6 @@ public final class SnowpackOutputHandler {
         }
         entryNameAndPath.append(nameAndPath);
         LOGGER.finest("Writing file: " + file.getName() + " to snowpack as " + entryNameAndPath.toString());
-        this.writeEntryEncrypted(tmpData, entryNameAndPath.toString());
+        this.writeEntryEncrypted(fileBytes, entryNameAndPath.toString());
     }
 }

@@ -205,9 +205,7 @@ public final class TempFilesHandler {
 		UUID uuid = UUID.randomUUID();
 		// The UUID is the suffix, not the prefix. createTempFile adds its own random part as well,
 		// and a null directory means the default temp directory.
-		File tempFile = File.createTempFile(prefix, uuid.toString(), directory);
-
-		return tempFile;
+		return File.createTempFile(prefix, uuid.toString(), directory);
 	}
 
 	/**

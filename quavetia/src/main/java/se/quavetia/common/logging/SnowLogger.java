@@ -141,7 +141,7 @@ public final class SnowLogger {
             // Appends if either the caller or the configuration asks for it, so passing false
             // cannot prevent appending.
             final boolean appendToLog = appendLog || configHandler.isLogAppend();
-            final int logRotations = configHandler.getLogRotaitons();
+            final int logRotations = configHandler.getLogRotations();
             // %g is the rotation number, giving names such as "snowagent.rotation0.log".
             final String logFileSuffix = doHWScanOnly ? ".hwonly%g.log" : ".rotation%g.log";
             final Handler fileHandler = new FileHandler(configHandler.getLogDirectory() + outputType.getValue()
