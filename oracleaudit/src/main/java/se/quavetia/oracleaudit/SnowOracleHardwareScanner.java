@@ -240,8 +240,8 @@ public abstract class SnowOracleHardwareScanner implements IHWScanner
 
     private static CommandLineResponse parseCommandLineArguments(String[] argv)
     {
-        IParseResult msg = new SystemOutputParseResult();
-        cmdParser = new CmdParser4J(msg);
+        IParseResult parseResult = new SystemOutputParseResult();
+        cmdParser = new CmdParser4J(parseResult);
 
         cmdParser.accept(VERBOSE_OPT).asSingleBoolean().describedAs("Verbose logging");
         cmdParser.accept(VERSION_OPT).asSingleBoolean().describedAs("Print current version to stdout");
@@ -264,7 +264,7 @@ public abstract class SnowOracleHardwareScanner implements IHWScanner
         {
             // Parse failure prints the parser's message followed by usage and returns
             // HELP_PRINTED.
-            System.out.printf("%n%s", msg.getParseResult());
+            System.out.printf("%n%s", parseResult.getParseResult());
 
             String help = String.format("%n%s%n%n%s%n", "Help for " + SiohwsConstants.PROGRAM_NAME + ".", "Usage: java -jar siohws.jar [options]");
             SystemCmdLineUsageFormatter usage = new SystemCmdLineUsageFormatter(help);

@@ -137,9 +137,8 @@ public final class SnowOracleScanner {
 			SnowConfigHandler.getHandler().setConfigFileName(cmdParser.getString("-c"));
 			String dataDirectory = cmdParser.getString("-data-dir");
 			if (dataDirectory != null) {
-				// fromValue(ENV_DATA_DIR.value()) gives back ENV_DATA_DIR. The value is only
-				// stored here and is applied later in main.
-				systemSettings.put(SystemSettingKey.fromValue(SystemSettingKey.ENV_DATA_DIR.value()),dataDirectory);
+				// The value is only stored here and is applied later in main.
+				systemSettings.put(SystemSettingKey.ENV_DATA_DIR,dataDirectory);
 			}
 			
 			// Verbose (all logging tags)

@@ -20,8 +20,8 @@ public class LogFormatter extends Formatter {
         StringBuilder level = new StringBuilder(
                 convertJavaLevelToSnowLevel(record.getLevel())
         );
-        final String condition = ";";
-        level.append(condition);
+        final String fieldSeparator = ";";
+        level.append(fieldSeparator);
         String paddedLevel = String.format("%1$-16s", level);
         // Java's Z pattern gives an offset like +0200; inserting a colon before the last two
         // characters turns it into +02:00.
@@ -34,15 +34,15 @@ public class LogFormatter extends Formatter {
         };
         builder.append(dateFormat.format(new Date(record.getMillis()))).append("; ");
         builder.append(paddedLevel);
-        builder.append("MiddlewareScanner").append(condition);
+        builder.append("MiddlewareScanner").append(fieldSeparator);
         // Source class and method are written only for levels below INFO; other records get empty
         // fields so the column count stays the same.
         if (record.getLevel().intValue() < Level.INFO.intValue()) {
-            builder.append(" ").append(record.getSourceClassName()).append("; ").append(record.getSourceMethodName()).append(condition);
+            builder.append(" ").append(record.getSourceClassName()).append("; ").append(record.getSourceMethodName()).append(fieldSeparator);
         } else {
             builder.append(";;");
         }
-        builder.append(condition);
+        builder.append(fieldSeparator);
         String message = null;
         if (record.getMessage() != null) {
             // Line breaks are replaced with spaces so each record stays on one output line; the

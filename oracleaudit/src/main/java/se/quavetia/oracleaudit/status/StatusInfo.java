@@ -88,7 +88,7 @@ public class StatusInfo implements IHWScanner {
         return this.messages;
     }
 
-    private static final String METADATA_FILENAME = "ovs_status.json";
+    private static final String STATUS_FILENAME = "ovs_status.json";
 
     @Override
     public List<String> getCommandToRun() {
@@ -99,7 +99,7 @@ public class StatusInfo implements IHWScanner {
 
     @Override
     public String getOutputName() {
-        return METADATA_FILENAME;
+        return STATUS_FILENAME;
     }
 
     @Override

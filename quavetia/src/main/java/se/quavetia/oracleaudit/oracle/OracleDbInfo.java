@@ -79,9 +79,7 @@ public final class OracleDbInfo {
                 instanceMap = WmicWindows.getOracleHomeMap();
             }
             else {
-                OracleUnixInstances oracleInstances;
-                oracleInstances = new OracleUnixInstances();
-                instanceMap = oracleInstances.getInstances();
+                instanceMap = new OracleUnixInstances().getInstances();
             }
 
             // Keys are SIDs and values are Oracle homes on Windows or process ids on Unix, as

@@ -62,16 +62,16 @@ public final class OracleUnixInstances {
             returnCodes.add(0);
             returnCodes.add(1);
 
-            List<Map<String, String>> all;
+            List<Map<String, String>> processLines;
             LOGGER.finer("Executing system command: " + cmd.toString());
-            all = SystemHelper.executeCommandReturnListOfValues(cmd, "\\s+", false, returnCodes);
+            processLines = SystemHelper.executeCommandReturnListOfValues(cmd, "\\s+", false, returnCodes);
 
             if (SystemHelper.getExitValue() == 1) {
                 LOGGER.info("No Oracle database processes found on this server (" + processName + ").");
             } else {
                 // Only the first map of parsed values is used, keyed by pid, with the remaining
                 // text of the line, the SID, as value.
-                Map<String, String> sidsFromSystem  = all.get(0);
+                Map<String, String> sidsFromSystem  = processLines.get(0);
 
                 for (String pid : sidsFromSystem.keySet()) {
                     oracleInstances.put(new CaseInsensitiveString(sidsFromSystem.get(pid)), pid);

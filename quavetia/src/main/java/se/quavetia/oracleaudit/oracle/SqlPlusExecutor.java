@@ -89,9 +89,9 @@ abstract class SqlPlusExecutor {
         //log
         LOGGER.finest("Starting executeSqlplusForUnix with script " + script.getAction());
 
-        SqlplusCommand sqlplusCommandText = generateSqlplusCommand(script);
+        SqlplusCommand sqlplusCommand = generateSqlplusCommand(script);
 
-        List<String> cmd = getCommandToExecute(sqlplusCommandText.getCommand(), oracleHome);
+        List<String> cmd = getCommandToExecute(sqlplusCommand.getCommand(), oracleHome);
 
         // In mockup mode the command is built but never run.
         if (SnowConfigHandler.getHandler().isMockup()) {
@@ -106,13 +106,13 @@ abstract class SqlPlusExecutor {
             // run the debug variant of the LMS script
             FileHelper.fileCopy(myTempPath + "oracledb_run_LMS_debug.sql", myTempPath + "oracledb_run_LMS.sql");
             // executes and returns
-            SystemHelper.executeCommandReturnValuesAsString(cmd, sqlplusCommandText.getPassword());
+            SystemHelper.executeCommandReturnValuesAsString(cmd, sqlplusCommand.getPassword());
         } else {
             // since the password is in the list, it might end up in the log.
             // remove the password to avoid security problems.
             LOGGER.finest("Executing command: " + SystemHelper.getFilteredCommand(cmd.toString()));
 
-            SystemHelper.executeCommandStoreValue(cmd, sqlplusCommandText.getPassword(), true);
+            SystemHelper.executeCommandStoreValue(cmd, sqlplusCommand.getPassword(), true);
         }
 
         // A non-zero exit is only logged. No exception is thrown, so callers cannot tell this
@@ -259,7 +259,7 @@ abstract class SqlPlusExecutor {
     private boolean trySqlplusConnection(String oracleHome) throws SqlPlusException, DecryptionException {
 
         // make the connection test
-        String output = doTheSqlPlusAction(oracleHome);
+        String output = runTestScript(oracleHome);
 
         // With mixed credentials, retry after a failed logon (ORA-01017) with C## toggled on the username.
         if (canUseMixedCredentials
@@ -277,7 +277,7 @@ abstract class SqlPlusExecutor {
                 login.setUserName("\"C##" + login.getUserName().substring(1));
             }
 
-            output = doTheSqlPlusAction(oracleHome);
+            output = runTestScript(oracleHome);
         }
 
         if (output.toLowerCase().contains("idle instance")
@@ -305,18 +305,18 @@ abstract class SqlPlusExecutor {
 
     }
 
-    private String doTheSqlPlusAction(String myOracleHome) throws SqlPlusException, DecryptionException {
+    private String runTestScript(String myOracleHome) throws SqlPlusException, DecryptionException {
 
         LOGGER.finest("Trying SqlPlus connection with ORACLE_HOME: " + myOracleHome);
 
-        SqlplusCommand sqlplusCommandText = generateSqlplusCommand(SiosConstants.SQLPLUS_ACTION.ORACLE_TEST_SCRIPT);
+        SqlplusCommand sqlplusCommand = generateSqlplusCommand(SiosConstants.SQLPLUS_ACTION.ORACLE_TEST_SCRIPT);
 
-        List<String> cmd = getCommandToExecute(sqlplusCommandText.getCommand(), myOracleHome);
+        List<String> cmd = getCommandToExecute(sqlplusCommand.getCommand(), myOracleHome);
 
         try {
 
             // Executes and returns the content printed to cmd.
-            String output = SystemHelper.executeCommandReturnValuesAsString(cmd, sqlplusCommandText.getPassword());
+            String output = SystemHelper.executeCommandReturnValuesAsString(cmd, sqlplusCommand.getPassword());
 
             LOGGER.finest("Result from server: " + output);
 

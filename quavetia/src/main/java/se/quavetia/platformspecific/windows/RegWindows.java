@@ -104,18 +104,18 @@ public final class RegWindows {
 		List<String> cmd = new ArrayList<>();
 		cmd.add("cmd.exe");
 		cmd.add("/C");
-		String osVersion;
+		String registryViewSwitch;
 		if(scanType == SCAN_TYPE.REG_64) {
-			osVersion = REG_SEARCH_VALUE_FOR_64;
+			registryViewSwitch = REG_SEARCH_VALUE_FOR_64;
 		}
 		else if(scanType == SCAN_TYPE.REG_32) {
-			osVersion = REG_SEARCH_VALUE_FOR_32;
+			registryViewSwitch = REG_SEARCH_VALUE_FOR_32;
 		}
 		else {
-			osVersion = "";
+			registryViewSwitch = "";
 		}
 
-		cmd.add("reg QUERY " + regQuestion + osVersion);
+		cmd.add("reg QUERY " + regQuestion + registryViewSwitch);
 
 		return SystemHelper.executeCommandReturnValues(cmd);
 	}

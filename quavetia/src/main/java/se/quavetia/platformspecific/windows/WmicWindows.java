@@ -41,11 +41,11 @@ public final class WmicWindows {
 		List<String> commandResults = SystemHelper.executeCommandReturnValues(cmd);
 		LOGGER.finer("wmic run with result: " + commandResults);
 
-		BufferedReader inputStream = new BufferedReader(
+		BufferedReader reader = new BufferedReader(
 				new InputStreamReader(
 						new FileInputStream(tempFilePath), "UTF-16LE"));
 		String line;
-		while((line = inputStream.readLine()) != null) {
+		while((line = reader.readLine()) != null) {
 			if(line != null) {
 				String trimmedRow = line.trim();
 				// Skips the CommandLine header row.
@@ -73,7 +73,7 @@ public final class WmicWindows {
 				}
 			}
 		}
-		inputStream.close();
+		reader.close();
 
 		File deleteFile = new File(tempFilePath);
 		// The temp file is removed only after it has been read in full; the result of delete is

@@ -111,8 +111,7 @@ public class SiosConfigHandler {
      * Returns a fresh SiosConfig holding the field defaults declared in that class.
      */
     public SiosConfig getDefaultConfig() {
-        SiosConfig siosConfig = new SiosConfig();
-        return siosConfig;
+        return new SiosConfig();
     }
 
     /**

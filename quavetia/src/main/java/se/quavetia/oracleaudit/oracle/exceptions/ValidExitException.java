@@ -8,11 +8,11 @@ public class ValidExitException extends Exception {
     public ValidExitException() {
     }
     
-    public ValidExitException(String problem) {
-        super(problem);
+    public ValidExitException(String message) {
+        super(message);
     }
     
-    public ValidExitException(Throwable problem) {
-        super(problem);
+    public ValidExitException(Throwable cause) {
+        super(cause);
     }
 }

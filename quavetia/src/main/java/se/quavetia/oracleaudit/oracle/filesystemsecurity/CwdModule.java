@@ -70,19 +70,19 @@ public class CwdModule extends FileSystemSecurityModule {
         String setDelimiter = ush.getSetEnvironmentVariableCommandDelimiter();
 
         // TNS_ADMIN path without trailing separator
-        String tPath = null;
+        String tnsAdminPath = null;
         // Strips one trailing separator. For example, /tmp/x/ becomes /tmp/x for TNS_ADMIN, while
         // the cd keeps the original path.
         if (myTempPath.endsWith(File.separator)) {
-            tPath = myTempPath.substring(0, myTempPath.length() - 1);
+            tnsAdminPath = myTempPath.substring(0, myTempPath.length() - 1);
         } else {
-            tPath = myTempPath;
+            tnsAdminPath = myTempPath;
         }
 
         StringBuilder commandText = new StringBuilder();
         // set variables
         commandText.append(" cd " + myTempPath + ";");
-        commandText.append(setCommand + " TNS_ADMIN" + setDelimiter + tPath + ";");
+        commandText.append(setCommand + " TNS_ADMIN" + setDelimiter + tnsAdminPath + ";");
 
         if (myInstanceSID != null) {
             commandText.append(setCommand + " ORACLE_SID" + setDelimiter + myInstanceSID + ";");

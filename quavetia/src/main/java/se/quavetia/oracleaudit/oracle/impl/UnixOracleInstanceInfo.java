@@ -54,20 +54,20 @@ public final class UnixOracleInstanceInfo implements OracleInstanceInfo {
         cmd.add(unixShellHandler.getShellCommandStartParameter());
 
         // run with sudo unless superuser
-        String pwd = null;
+        String sudoPassword = null;
         if (!SystemHelper.isSuperuser()) {
             // The command is prefixed in place, so the caller's builder is changed; -S makes sudo
             // read the password from standard input.
             command.insert(0, UnixCommand.getCommand("sudo") + " -S ");
-            // A non-null pwd marks that sudo was added, which selects the warning logged on
+            // A non-null sudoPassword marks that sudo was added, which selects the warning logged on
             // failure.
-            pwd = "";
+            sudoPassword = "";
         }
         cmd.add(command.toString());
 
         try {
             // An IOException leaves result null, which callers treat as "no home found".
-            result = SystemHelper.executeCommandReturnValuesAsString(cmd, pwd).trim();
+            result = SystemHelper.executeCommandReturnValuesAsString(cmd, sudoPassword).trim();
 
             if (OSInfo.isHpux()) {
                 // On HP-UX, extract the path in front of bin/oracle from the output.
@@ -77,7 +77,7 @@ public final class UnixOracleInstanceInfo implements OracleInstanceInfo {
         } catch (IOException e) {
             // Only the sudo case gets the rights hint; otherwise the command is logged joined
             // without separators.
-            if (pwd != null) {
+            if (sudoPassword != null) {
                 LOGGER.warning("sudo couldn't be performed. Please check your sudo rights.");
             } else {
                 final StringBuilder sb = new StringBuilder();
@@ -146,7 +146,7 @@ public final class UnixOracleInstanceInfo implements OracleInstanceInfo {
      *
      * @return The ORACLE_HOME for the process.
      */
-    private String getOracleWorkingDirectory() {
+    private String getOracleHomeFromWorkingDirectory() {
         final StringBuilder command = new StringBuilder();
         String oracleHome = null;
 
@@ -200,9 +200,9 @@ public final class UnixOracleInstanceInfo implements OracleInstanceInfo {
     /**
      * Null results are skipped, so the list only holds found values, possibly duplicates.
      */
-    private void addOracleHome(String oh) {
-        if (oh != null) {
-            oracleHomes.add(oh);
+    private void addOracleHome(String oracleHome) {
+        if (oracleHome != null) {
+            oracleHomes.add(oracleHome);
         }
     }
 
@@ -214,7 +214,7 @@ public final class UnixOracleInstanceInfo implements OracleInstanceInfo {
             oracleHomes = new ArrayList<String>();
 
             addOracleHome(getOracleHomeConfig());
-            addOracleHome(getOracleWorkingDirectory());
+            addOracleHome(getOracleHomeFromWorkingDirectory());
             addOracleHome(getOracleHomeEnv());
         }
         return oracleHomes;
