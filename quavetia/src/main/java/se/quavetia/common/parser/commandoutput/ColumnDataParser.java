@@ -64,8 +64,8 @@ public class ColumnDataParser {
 
         // A trailing carriage return from Windows line endings is removed by the trim below, and
         // blank lines are skipped.
-        String[] line = multiLineText.split("\\n");
-        for (String currentLine: line) {
+        String[] lines = multiLineText.split("\\n");
+        for (String currentLine: lines) {
         	final String trimmedLine = currentLine.trim();
 
         	if (trimmedLine.length() > 0) {

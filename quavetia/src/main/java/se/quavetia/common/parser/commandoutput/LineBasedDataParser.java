@@ -148,8 +148,8 @@ public class LineBasedDataParser {
      */
     public void parseMultiLine(String multiLine) {
         // An empty line produced by the split is ignored by parse.
-        String[] line = multiLine.split("\\n");
-        for (String curr : line) {
+        String[] lines = multiLine.split("\\n");
+        for (String curr : lines) {
             parse(curr);
         }
     }
