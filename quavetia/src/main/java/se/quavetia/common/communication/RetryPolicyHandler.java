@@ -62,8 +62,8 @@ public final class RetryPolicyHandler implements HttpMessageHandler {
 		do {
 
 			try {
-				response = handler.send(localRequest, localContext);
 				sendCount++;
+				response = handler.send(localRequest, localContext);
 
 				// A 2xx or 3xx status ends at once. A null response from the next handler would
 				// throw NullPointerException here.

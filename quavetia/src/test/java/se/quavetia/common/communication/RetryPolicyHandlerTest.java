@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.MalformedURLException;
+import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -334,6 +335,42 @@ public class RetryPolicyHandlerTest
 		{
 			Assert.fail("Retry not within intervall.");
 		}
+	}
+
+	/**
+	 * Answers with the given responses in turn, a null one as a socket timeout, and repeats the
+	 * last one.
+	 */
+	private static HttpMessageHandler answering ( final HttpResponseMessage... responses )
+	{
+		return new HttpMessageHandler()
+		{
+			private int calls = 0;
+
+			@Override
+			public HttpResponseMessage send ( HttpRequestMessage request, TransportContext context ) throws IOException
+			{
+				HttpResponseMessage response = responses[Math.min(calls++, responses.length - 1)];
+				if (response == null)
+					throw new SocketTimeoutException("connect timed out");
+				return response;
+			}
+		};
+	}
+
+	@Test (timeout = 30000)
+	public void testSocketTimeoutIsRetried ( ) throws IOException
+	{
+		// A timeout on the first attempt is retried.
+		HttpClient client = HttpClient.createClient(RetryPolicyHandler.createHandler(answering(null,
+				HttpResponseMessage.create(200, "OK"))));
+		Assert.assertEquals(200L, client.send(request).getStatusCode());
+
+		// Timeouts after a 503 count as attempts, so the retries end.
+		HttpResponseMessage unavailable = HttpResponseMessage.create(503, "Service Unavailable");
+		unavailable.getHeaders().put("Retry-After", "1");
+		client = HttpClient.createClient(RetryPolicyHandler.createHandler(answering(unavailable, null)));
+		Assert.assertEquals(503L, client.send(request).getStatusCode());
 	}
 
 	@Ignore
